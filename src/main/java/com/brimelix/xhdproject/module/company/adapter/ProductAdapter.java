@@ -1,0 +1,57 @@
+package com.brimelix.xhdproject.module.company.adapter;
+
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.brimelix.xhdproject.R;
+import com.brimelix.xhdproject.module.company.model.response.ResponseProductModel;
+
+import java.util.List;
+
+/**
+ * Binds each product record to one row of the given layout, one text view per field. The layout
+ * passed in must contain every view id that convert looks up.
+ */
+public class ProductAdapter extends BaseQuickAdapter<ResponseProductModel> {
+
+    private ProductAdapter customerAdapter;
+
+
+    public ProductAdapter(int layoutResId, List<ResponseProductModel> list) {
+        super(layoutResId, list);
+    }
+
+
+    /**
+     * Runs for every row as it is bound, recycled rows included, so each field is written every
+     * time and overwrites the previous item's text.
+     */
+    @Override
+    protected void convert(BaseViewHolder helper, ResponseProductModel item) {
+        TextView tvName = (TextView) helper.getView(R.id.tv_name);
+        TextView tvWt = (TextView) helper.getView(R.id.tv_wt);
+        TextView tvGg = (TextView) helper.getView(R.id.tv_gg);
+        TextView tvDw = (TextView) helper.getView(R.id.tv_dw);
+        TextView tvScnl = (TextView) helper.getView(R.id.tv_scnl);
+        TextView tvCl = (TextView) helper.getView(R.id.tv_cl);
+        TextView tvZdccl = (TextView) helper.getView(R.id.tv_zdccl);
+        TextView tvCcdd = (TextView) helper.getView(R.id.tv_ccdd);
+        TextView tvCcfs = (TextView) helper.getView(R.id.tv_ccfs);
+        TextView tvKcsl = (TextView) helper.getView(R.id.tv_kcsl);
+        TextView tvBz = (TextView) helper.getView(R.id.tv_bz);
+
+        tvName.setText(item.getName());
+        tvWt.setText(item.getMatterStateName());
+        tvGg.setText(item.getStandard());
+        tvDw.setText(item.getUnit());
+        tvScnl.setText(item.getProductionCapacity());
+        tvCl.setText(item.getLastYearOutput());
+        tvZdccl.setText(item.getMaxStorage());
+        tvCcdd.setText(item.getStoragePlace());
+        tvCcfs.setText(item.getStorageMode());
+        tvKcsl.setText(item.getStorage());
+        tvBz.setText(item.getMemo());
+
+    }
+}
