@@ -1,0 +1,26 @@
+package com.brimelix.xhdproject.commen;
+
+/**
+ * Reply of the upload endpoint: the stored file's url and its file name.
+ */
+public class FileModel {
+
+    private String url;
+    private String filename;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getFilename() {
+        return filename;
+    }
+
+    public void setFilename(String filename) {
+        this.filename = filename;
+    }
+}

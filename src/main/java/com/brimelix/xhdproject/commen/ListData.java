@@ -1,0 +1,27 @@
+package com.brimelix.xhdproject.commen;
+
+/**
+ * One page of a paged list: list holds the rows of this page (T is the List type) and total the
+ * number of rows on all pages.
+ */
+public class ListData<T> {
+
+    private T list;
+    private int total;
+
+    public T getList() {
+        return list;
+    }
+
+    public void setList(T list) {
+        this.list = list;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+}

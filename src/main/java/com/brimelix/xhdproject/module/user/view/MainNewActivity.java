@@ -1,0 +1,208 @@
+package com.brimelix.xhdproject.module.user.view;
+
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.brimelix.xhdproject.R;
+import com.brimelix.xhdproject.commen.BaseActivity;
+import com.brimelix.xhdproject.commen.ResponseData;
+import com.brimelix.xhdproject.module.user.adapter.MainAdapter;
+import com.brimelix.xhdproject.module.user.model.request.RequestUpdatePasswordModel;
+import com.brimelix.xhdproject.module.user.model.response.MainModel;
+import com.brimelix.xhdproject.module.user.model.response.ResponseUserModel;
+import com.brimelix.xhdproject.server.RequestService;
+import com.brimelix.xhdproject.util.SharePreferenceUtils;
+import com.brimelix.xhdproject.util.net.RequestApi;
+import com.brimelix.xhdproject.widget.ScrollGridView;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Home screen. The header shows the stored user's company and name; the grid holds a tile for
+ * each job of the home, and a tile does what MainActivity's onClick does for that job.
+ */
+public class MainNewActivity extends BaseActivity implements AdapterView.OnItemClickListener {
+    @BindView(R.id.sc_main)
+    ScrollGridView sc_main;
+    @BindView(R.id.tv_loginout)
+    TextView tv_loginout;
+    @BindView(R.id.tv_campany)
+    TextView tv_campany;
+    @BindView(R.id.tv_name)
+    TextView tv_name;
+    private RequestService server;
+    Dialog dialog;
+    private final List<MainModel> list = new ArrayList<>();
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_main_new;
+    }
+
+    @Override
+    public void initView() {
+        list.add(new MainModel("修改密码", R.mipmap.icon_xgmm, true));
+        sc_main.setAdapter(new MainAdapter(list, this));
+        sc_main.setOnItemClickListener(this);
+        tv_loginout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                doLoginOut();
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        server = RequestApi.create(RequestService.class);
+        ResponseUserModel userModel = SharePreferenceUtils.getObject("USER", ResponseUserModel.class);
+        tv_campany.setText(userModel.getOrgInfo().getOrgName());
+        tv_name.setText(userModel.getUsername());
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        switch (list.get(position).getName()) {
+            case "修改密码":
+                showChangePasswordDialog();
+                break;
+            default:
+                break;
+        }
+    }
+
+    //退出
+    private void doLoginOut() {
+        showDialog("加载中");
+        server.loginout(2)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .safeSubscribe(new Observer<ResponseData>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(ResponseData responseData) {
+                        disMiss();
+                        if (responseData != null) {
+                            if (responseData.getCode() == 0) {
+                                showTextToast("退出成功");
+                                SharePreferenceUtils.putString("TOKEN", "");
+                                startActivity(LoginActivity.class);
+                                finish();
+                            } else {
+                                showTextToast(responseData.getMsg());
+                            }
+                        } else {
+                            showTextToast("请求失败");
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        disMiss();
+                        showTextToast(RequestApi.detailError(e));
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        disMiss();
+                    }
+                });
+    }
+
+    // 验证密码
+    private void checkPassword(String oldPsd, String newPsd, String doublePsd) {
+        if ("".equals(oldPsd)) {
+            showTextToast("请输入原密码");
+            return;
+        }
+        if ("".equals(newPsd)) {
+            showTextToast("请输入新密码");
+            return;
+        }
+        if (!doublePsd.equals(newPsd)) {
+            showTextToast("确认密码不匹配");
+            return;
+        }
+        showDialog("加载中");
+        RequestUpdatePasswordModel model = new RequestUpdatePasswordModel();
+        model.setNewPassword(newPsd);
+        model.setOldPassword(oldPsd);
+        server.updatePassword(model)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .safeSubscribe(new Observer<ResponseData>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(ResponseData responseData) {
+                        disMiss();
+                        if (responseData != null) {
+                            if (responseData.getCode() == 0) {
+                                showTextToast("密码修改成功");
+                                dialog.dismiss();
+                            } else {
+                                showTextToast(responseData.getMsg());
+                            }
+                        } else {
+                            showTextToast("请求失败");
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        disMiss();
+                        showTextToast(RequestApi.detailError(e));
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        disMiss();
+                    }
+                });
+    }
+
+    //修改密码
+    private void showChangePasswordDialog() {
+        View changePsdView = LayoutInflater.from(this).inflate(R.layout.dia_change_psd, null);
+        dialog = new Dialog(this, R.style.DialogTheme);
+        dialog.setContentView(changePsdView);
+        dialog.setTitle("温馨提示");
+        dialog.show();
+        TextView tv_back = changePsdView.findViewById(R.id.tv_back);
+        TextView tv_pass = changePsdView.findViewById(R.id.tv_pass);
+        final EditText ed_old_psd = changePsdView.findViewById(R.id.ed_old_psd);
+        final EditText ed_new_psd = changePsdView.findViewById(R.id.ed_new_psd);
+        final EditText ed_double_psd = changePsdView.findViewById(R.id.ed_double_psd);
+        tv_pass.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                checkPassword(ed_old_psd.getText().toString(), ed_new_psd.getText().toString(), ed_double_psd.getText().toString());
+            }
+        });
+        tv_back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+            }
+        });
+    }
+}

@@ -1,0 +1,30 @@
+package com.brimelix.xhdproject.peixun.bean;
+
+import java.io.Serializable;
+
+/**
+ * One message of the message list.
+ */
+public class LiuyanBean implements Serializable {
+
+    private String id;
+    private String title;
+    private String content;
+    private String addtime;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getAddtime() {
+        return addtime;
+    }
+}

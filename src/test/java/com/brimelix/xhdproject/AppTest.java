@@ -1,0 +1,111 @@
+package com.brimelix.xhdproject;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brimelix.xhdproject.module.user.view.LoginActivity;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/**
+ * Base of the app's tests: each test runs the app under Robolectric against a fresh stand-in
+ * server on this machine, which the server.url setting points the app at.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StandInServer(0, new File("stubs/seed")).start();
+        System.setProperty("server.url", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds, for the replies that come from the io thread. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Waits for a toast and returns its text. */
+    protected static String toast() {
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        String text = ShadowToast.getTextOfLatestToast();
+        ShadowToast.reset();
+        return text;
+    }
+
+    /** Waits for the activity to start another one and starts that one. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T next(Activity from, Class<T> expected) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return (T) Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** A view of an activity or a dialog. */
+    @SuppressWarnings("unchecked")
+    protected static <V extends View> V find(Object owner, int id) {
+        View view = owner instanceof Dialog ? ((Dialog) owner).findViewById(id) : ((Activity) owner).findViewById(id);
+        assertNotNull(view);
+        return (V) view;
+    }
+
+    protected static void type(Object owner, int id, String text) {
+        ((EditText) find(owner, id)).setText(text);
+    }
+
+    protected static void click(Object owner, int id) {
+        find(owner, id).performClick();
+    }
+
+    protected static String text(Object owner, int id) {
+        return ((TextView) find(owner, id)).getText().toString();
+    }
+
+    /** Logs in from the login screen and returns the login screen, which has started the home. */
+    protected static LoginActivity login(String account, String password) {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        type(login, R.id.ed_user, account);
+        type(login, R.id.ed_password, password);
+        click(login, R.id.tv_login);
+        return login;
+    }
+}

@@ -1,0 +1,228 @@
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in for the company's backend servers, which can't be had here. It serves, on loopback, the
+ * paths that server/RequestService and server/PxRequestService call, in the JSON shapes the app
+ * reads ({code, msg, result}, pages as {list, total}). Its data lives in memory, loaded from the
+ * seed files in stubs/seed; each module's paths are in a Routes class beside this one.
+ */
+public class StandInServer {
+
+    /** Answers one request; the object returned is sent as JSON. */
+    public interface Handler {
+        Object handle(Call call) throws IOException;
+    }
+
+    /** One request: its body, query, the path's {parameters} and the logged-in user. */
+    public static class Call {
+        public final HttpExchange exchange;
+        public final Map<String, String> query = new HashMap<>();
+        public final List<String> params = new ArrayList<>();
+        public byte[] raw;
+        public String token;
+        public JsonObject user;
+
+        Call(HttpExchange exchange) {
+            this.exchange = exchange;
+        }
+
+        public JsonObject body() {
+            JsonElement e = JsonParser.parseString(new String(raw, StandardCharsets.UTF_8));
+            return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+        }
+
+        public String param(int i) {
+            return params.get(i);
+        }
+    }
+
+    private static class Route {
+        final String method;
+        final Pattern pattern;
+        final boolean open;
+        final Handler handler;
+
+        Route(String method, String path, boolean open, Handler handler) {
+            this.method = method;
+            this.pattern = Pattern.compile("/" + path.replaceAll("\\{[^/]+}", "([^/]*)"));
+            this.open = open;
+            this.handler = handler;
+        }
+    }
+
+    public final Gson gson = new Gson();
+    private final HttpServer http;
+    private final File seedDir;
+    private final List<Route> routes = new ArrayList<>();
+    private final Map<String, JsonArray> tables = new HashMap<>();
+    /** Live tokens and the id of the user each belongs to. */
+    final Map<String, String> tokens = new HashMap<>();
+
+    public StandInServer(int port, File seedDir) throws IOException {
+        this.seedDir = seedDir;
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::serve);
+        UserRoutes.register(this);
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        StandInServer server = new StandInServer(port, new File("stubs/seed")).start();
+        System.out.println("stand-in server at " + server.url());
+    }
+
+    public StandInServer start() {
+        http.start();
+        return this;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** A path that needs a live token. */
+    public void route(String method, String path, Handler handler) {
+        routes.add(new Route(method, path, false, handler));
+    }
+
+    /** A path that answers without a token. */
+    public void open(String method, String path, Handler handler) {
+        routes.add(new Route(method, path, true, handler));
+    }
+
+    /** The records of one seed table, read once from stubs/seed/{file}.json. */
+    public synchronized JsonArray table(String file, String name) {
+        String key = file + "/" + name;
+        JsonArray rows = tables.get(key);
+        if (rows == null) {
+            try (Reader reader = Files.newBufferedReader(new File(seedDir, file + ".json").toPath(), StandardCharsets.UTF_8)) {
+                JsonObject seed = JsonParser.parseReader(reader).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
+                    tables.put(file + "/" + e.getKey(), e.getValue().getAsJsonArray());
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            rows = tables.get(key);
+        }
+        return rows;
+    }
+
+    public JsonObject find(JsonArray rows, String field, String value) {
+        for (JsonElement e : rows) {
+            JsonObject row = e.getAsJsonObject();
+            if (row.has(field) && row.get(field).getAsString().equals(value)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    public String newId() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    public static JsonObject ok(Object result) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 0);
+        o.addProperty("msg", "成功");
+        o.add("result", result == null ? null : new Gson().toJsonTree(result));
+        return o;
+    }
+
+    public static JsonObject fail(String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 1);
+        o.addProperty("msg", msg);
+        return o;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        Call call = new Call(exchange);
+        try (InputStream in = exchange.getRequestBody()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            in.transferTo(out);
+            call.raw = out.toByteArray();
+        }
+        String rawQuery = exchange.getRequestURI().getRawQuery();
+        if (rawQuery != null) {
+            for (String pair : rawQuery.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    call.query.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                }
+            }
+        }
+        String path = exchange.getRequestURI().getPath();
+        Object answer = null;
+        int status = 404;
+        for (Route route : routes) {
+            Matcher m = route.pattern.matcher(path);
+            if (!route.method.equals(exchange.getRequestMethod()) || !m.matches()) {
+                continue;
+            }
+            for (int i = 1; i <= m.groupCount(); i++) {
+                call.params.add(URLDecoder.decode(m.group(i), "UTF-8"));
+            }
+            status = 200;
+            call.token = exchange.getRequestHeaders().getFirst("jwt-token");
+            String userId = call.token == null ? null : tokens.get(call.token);
+            if (userId != null) {
+                call.user = find(table("user", "users"), "id", userId);
+            }
+            if (!route.open && call.user == null) {
+                JsonObject o = new JsonObject();
+                o.addProperty("code", 401);
+                o.addProperty("msg", "登录已失效，请重新登录");
+                answer = o;
+            } else {
+                try {
+                    answer = route.handler.handle(call);
+                } catch (RuntimeException e) {
+                    status = 500;
+                    answer = fail(String.valueOf(e));
+                }
+            }
+            break;
+        }
+        byte[] bytes = answer instanceof byte[] ? (byte[]) answer
+                : gson.toJson(answer == null ? fail("not found") : answer).getBytes(StandardCharsets.UTF_8);
+        if (!(answer instanceof byte[])) {
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        }
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
