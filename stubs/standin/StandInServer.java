@@ -1,3 +1,4 @@
+// Stand-in for the company's backend servers (not to be had here); see the class comment.
 package standin;
 
 import com.google.gson.Gson;

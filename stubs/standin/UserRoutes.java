@@ -1,3 +1,4 @@
+// Stand-in server: the user module's paths.
 package standin;
 
 import com.google.gson.JsonObject;

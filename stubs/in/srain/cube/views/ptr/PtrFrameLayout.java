@@ -1,3 +1,4 @@
+// Stand-in for Ultra-Pull-To-Refresh with load-more (not served here): only the members this app calls.
 package in.srain.cube.views.ptr;
 
 import android.content.Context;
