@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -90,6 +91,7 @@ public class StandInServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         UserRoutes.register(this);
+        MonitorRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {
@@ -147,6 +149,29 @@ public class StandInServer {
             }
         }
         return null;
+    }
+
+    /** The rows that pass the test, as objects. */
+    public static List<JsonObject> where(JsonArray rows, Predicate<JsonObject> test) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : rows) {
+            if (test.test(e.getAsJsonObject())) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    /** Page pageNum (from 1) of pageSize rows, both read from the request body, as {list, total}. */
+    public static JsonObject page(List<JsonObject> rows, JsonObject body) {
+        int size = body.get("pageSize").getAsInt();
+        int from = Math.min(rows.size(), Math.max(0, body.get("pageNum").getAsInt() - 1) * size);
+        JsonArray list = new JsonArray();
+        rows.subList(from, Math.min(rows.size(), from + size)).forEach(list::add);
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        o.addProperty("total", rows.size());
+        return o;
     }
 
     public String newId() {

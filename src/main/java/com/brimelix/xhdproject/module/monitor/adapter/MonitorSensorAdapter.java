@@ -69,6 +69,7 @@ public class MonitorSensorAdapter extends BaseQuickAdapter<ResponseMonitorSensor
         tv_count2.setText(""+item.getSecondaryCount());
 
 
+        tv_szbm.setText("");
         for (int i = 0; i <result.size() ; i++) {
             ResponseStructureTreeModel responseStructureTreeModel = result.get(i);
             if (responseStructureTreeModel.getId().equals(item.getSensor().getDepartment())){

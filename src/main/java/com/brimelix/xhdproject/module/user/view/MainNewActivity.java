@@ -12,6 +12,9 @@ import butterknife.BindView;
 import com.brimelix.xhdproject.R;
 import com.brimelix.xhdproject.commen.BaseActivity;
 import com.brimelix.xhdproject.commen.ResponseData;
+import com.brimelix.xhdproject.module.alarm.view.MonitoringAlarmActivity;
+import com.brimelix.xhdproject.module.monitor.view.MonitorSensorActivity;
+import com.brimelix.xhdproject.module.video.view.VideoListActivity;
 import com.brimelix.xhdproject.module.user.adapter.MainAdapter;
 import com.brimelix.xhdproject.module.user.model.request.RequestUpdatePasswordModel;
 import com.brimelix.xhdproject.module.user.model.response.MainModel;
@@ -54,6 +57,9 @@ public class MainNewActivity extends BaseActivity implements AdapterView.OnItemC
     @Override
     public void initView() {
         list.add(new MainModel("修改密码", R.mipmap.icon_xgmm, true));
+        list.add(new MainModel("实时监控", R.mipmap.icon_ssjk, true));
+        list.add(new MainModel("在线监测", R.mipmap.icon_zxjc, true));
+        list.add(new MainModel("监测报警", R.mipmap.icon_jcbj, true));
         sc_main.setAdapter(new MainAdapter(list, this));
         sc_main.setOnItemClickListener(this);
         tv_loginout.setOnClickListener(new View.OnClickListener() {
@@ -77,6 +83,18 @@ public class MainNewActivity extends BaseActivity implements AdapterView.OnItemC
         switch (list.get(position).getName()) {
             case "修改密码":
                 showChangePasswordDialog();
+                break;
+            case "实时监控":
+                showTextToast("实时监控");
+                startActivity(VideoListActivity.class);
+                break;
+            case "在线监测":
+                showTextToast("在线监测");
+                startActivity(MonitorSensorActivity.class);
+                break;
+            case "监测报警":
+                showTextToast("监测报警");
+                startActivity(MonitoringAlarmActivity.class);
                 break;
             default:
                 break;

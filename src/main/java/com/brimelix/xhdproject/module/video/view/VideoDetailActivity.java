@@ -226,7 +226,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                         } else if (mPosX - mCurPosX < -200) {//向下
                             System.out.println("向下=============");
                             if (current_no == 0) {
-                                showTextToast("已是第一个视频，无法上翻");
+                                showTextToast("已是第一个视频，无法下翻");
                             } else {
                                 rel_loading.setVisibility(View.VISIBLE);
 
