@@ -90,6 +90,11 @@ public class StandInServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         UserRoutes.register(this);
+        CompanyRoutes.register(this);
+        open("GET", "files/{name}", call -> {
+            File file = new File(new File(seedDir, "files"), call.param(0));
+            return file.isFile() ? Files.readAllBytes(file.toPath()) : fail("not found");
+        });
     }
 
     public static void main(String[] args) throws IOException {
@@ -147,6 +152,41 @@ public class StandInServer {
             }
         }
         return null;
+    }
+
+    /**
+     * The rows whose given fields equal the request's (a field the request leaves out or empty, or
+     * the row lacks, doesn't filter), newest updateTime first.
+     */
+    public List<JsonObject> filter(JsonArray rows, JsonObject body, String... fields) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : rows) {
+            JsonObject row = e.getAsJsonObject();
+            boolean keep = true;
+            for (String f : fields) {
+                String want = body.has(f) && !body.get(f).isJsonNull() ? body.get(f).getAsString() : "";
+                keep &= want.isEmpty() || !row.has(f) || row.get(f).getAsString().equals(want);
+            }
+            if (keep) {
+                out.add(row);
+            }
+        }
+        out.sort((a, b) -> String.valueOf(b.get("updateTime")).compareTo(String.valueOf(a.get("updateTime"))));
+        return out;
+    }
+
+    /** One page ({list, total}) of rows by the request's 1-based pageNum and pageSize. */
+    public JsonObject page(List<JsonObject> rows, JsonObject body) {
+        int size = body.has("pageSize") ? body.get("pageSize").getAsInt() : 10;
+        int from = Math.max(0, (body.has("pageNum") ? body.get("pageNum").getAsInt() : 1) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (JsonObject row : rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size()))) {
+            list.add(row);
+        }
+        JsonObject page = new JsonObject();
+        page.add("list", list);
+        page.addProperty("total", rows.size());
+        return page;
     }
 
     public String newId() {

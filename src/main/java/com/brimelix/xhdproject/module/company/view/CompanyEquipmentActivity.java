@@ -41,7 +41,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-//企业档案/主要原材料
+//企业档案/主要设备清单
 public class CompanyEquipmentActivity extends BaseActivity implements View.OnClickListener {
 
     @BindView(R.id.rel_left)
@@ -88,7 +88,7 @@ public class CompanyEquipmentActivity extends BaseActivity implements View.OnCli
         server = RequestApi.create(RequestService.class);
 
         //初始化界面
-        tv_title.setText("主要原材料");
+        tv_title.setText("主要设备清单");
 
 
         // The first load goes through autoRefresh, which calls onRefreshBegin. Posting it delays

@@ -146,10 +146,10 @@ public class CompanyManageInfoFragment extends BaseFragment implements View.OnCl
         tv_jghy.setText(data.getSupervisionIndustryPath());
 
         // Any scale type not matched by the first two checks is shown as 小微.
-        if (data.getScaleType().equals('1')) {
+        if (data.getScaleType().equals("1")) {
             // 规模类型
             tv_gmlx.setText("规上");
-        } else if (data.getScaleType().equals('2')){
+        } else if (data.getScaleType().equals("2")){
             tv_gmlx.setText("中小");
         } else {
             tv_gmlx.setText("小微");
@@ -160,7 +160,7 @@ public class CompanyManageInfoFragment extends BaseFragment implements View.OnCl
         tv_hxp.setText(data.getSupervisedDangerChemical().equals("1") ? "是" : "否");
         // 是否是化工工艺
         tv_hggy.setText(data.getSupervisedDangerChemicalProcess().equals("1") ? "是" : "否");
-        tv_tsgk.setText(data.getSupervisedDangerChemical().equals("1") ? "是" : "否");
+        tv_tsgk.setText(data.getSpecialControlChemical().equals("1") ? "是" : "否");
         // 是否是危险源
         tv_wxy.setText(data.getMajorHazard().equals("1") ? "是" : "否");
         // 总部电话

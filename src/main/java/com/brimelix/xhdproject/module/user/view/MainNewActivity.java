@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.brimelix.xhdproject.R;
 import com.brimelix.xhdproject.commen.BaseActivity;
 import com.brimelix.xhdproject.commen.ResponseData;
+import com.brimelix.xhdproject.module.company.CompanyMainActivity;
 import com.brimelix.xhdproject.module.user.adapter.MainAdapter;
 import com.brimelix.xhdproject.module.user.model.request.RequestUpdatePasswordModel;
 import com.brimelix.xhdproject.module.user.model.response.MainModel;
@@ -54,6 +55,7 @@ public class MainNewActivity extends BaseActivity implements AdapterView.OnItemC
     @Override
     public void initView() {
         list.add(new MainModel("修改密码", R.mipmap.icon_xgmm, true));
+        list.add(new MainModel("企业信息", R.mipmap.icon_qyxx, true));
         sc_main.setAdapter(new MainAdapter(list, this));
         sc_main.setOnItemClickListener(this);
         tv_loginout.setOnClickListener(new View.OnClickListener() {
@@ -77,6 +79,10 @@ public class MainNewActivity extends BaseActivity implements AdapterView.OnItemC
         switch (list.get(position).getName()) {
             case "修改密码":
                 showChangePasswordDialog();
+                break;
+            case "企业信息":
+                showTextToast("企业信息");
+                startActivity(CompanyMainActivity.class);
                 break;
             default:
                 break;

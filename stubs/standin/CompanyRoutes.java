@@ -1,0 +1,63 @@
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+/**
+ * Stand-in server paths of the company module: a company's basic and management information, its
+ * organisation tree and its paged record lists (by companyCode and type1, with a name search where
+ * the screen has one); report files' addresses are made absolute on this server.
+ */
+class CompanyRoutes {
+
+    static void register(StandInServer s) {
+        s.route("GET", "company/basicInfo/{code}", call -> one(s, "basicInfo", call.param(0)));
+        s.route("GET", "company/manageInfo/{code}", call -> one(s, "manageInfo", call.param(0)));
+        s.route("GET", "company/structureTree/{code}", call -> {
+            JsonObject row = s.find(s.table("company", "structureTree"), "companyCode", call.param(0));
+            return row == null ? StandInServer.fail("未找到该企业") : StandInServer.ok(row.get("tree"));
+        });
+        list(s, "companySafetyStandard/companyEquipment/listPage", "equipment", "name", "equipmentName");
+        list(s, "companyMaterials/queryMaterialsListByPage", "materials", "name", "name");
+        list(s, "companyProduct/queryProductListByPage", "products", "name", "name");
+        list(s, "company/pageSafetyOfficer", "officers", "officerName", "realname");
+        list(s, "companySafetyStandard/companySpecialEquipment/listPage", "specialEquipment", "name", "equipmentName");
+        list(s, "companySafetyStandard/companyStaffCert/listPage", "staffCerts", null, null);
+        list(s, "companySafetyStandard/companyEvaluationRecord/listPage", "evaluationRecords", null, null);
+        list(s, "companySafetyStandard/companyHealthCheck/listPage", "healthChecks", null, null);
+        list(s, "companySafetyStandard/companyHygieneCheck/listPage", "hygieneChecks", null, null);
+        list(s, "companySafetyStandard/companyLabourProtectionAppliance/listPage", "labourProtection", null, null);
+        list(s, "companySafetyStandard/companyEmergencyEquipment/listPage", "emergencyEquipment", null, null);
+    }
+
+    private static JsonObject one(StandInServer s, String table, String code) {
+        JsonObject row = s.find(s.table("company", table), "companyCode", code);
+        return row == null ? StandInServer.fail("未找到该企业") : StandInServer.ok(row);
+    }
+
+    /** A paged list of one table; search names the request field matched (contains) in field. */
+    private static void list(StandInServer s, String path, String table, String search, String field) {
+        s.route("POST", path, call -> {
+            JsonObject body = call.body();
+            List<JsonObject> rows = s.filter(s.table("company", table), body, "companyCode", "type1");
+            if (search != null && body.has(search) && !body.get(search).isJsonNull()) {
+                String word = body.get(search).getAsString();
+                rows.removeIf(row -> !row.get(field).getAsString().contains(word));
+            }
+            JsonObject page = s.page(rows, body);
+            JsonArray list = new JsonArray();
+            for (JsonElement e : page.getAsJsonArray("list")) {
+                JsonObject row = e.getAsJsonObject().deepCopy();
+                if (row.has("filePath")) {
+                    row.addProperty("filePath", s.url() + row.get("filePath").getAsString());
+                }
+                list.add(row);
+            }
+            page.add("list", list);
+            return StandInServer.ok(page);
+        });
+    }
+}
