@@ -8,17 +8,13 @@ import java.util.List;
 
 /**
  * Stand-in server paths of online monitoring, monitoring alarms and live video: the company's
- * sensors and their readings, the monitored equipment with its sensors, the cameras, and the
- * department tree the sensor list names departments from. Everything is the logged-in user's
- * company's (records with its companyCode).
+ * sensors and their readings, the monitored equipment with its sensors and the cameras (the
+ * department tree the sensor list names departments from is CompanyRoutes'). Everything is the
+ * logged-in user's company's (records with its companyCode).
  */
 class MonitorRoutes {
 
     static void register(StandInServer s) {
-        s.route("GET", "company/structureTree/{code}", call -> {
-            String level = call.query.get("level");
-            return StandInServer.ok(tree(s, call.param(0), "", 1, level == null ? Integer.MAX_VALUE : Integer.parseInt(level)));
-        });
         s.route("POST", "companyMonitorSensor/querySensorListByPage", call -> {
             JsonObject body = call.body();
             String type = body.has("monitorType") ? body.get("monitorType").getAsString() : null;
@@ -102,23 +98,5 @@ class MonitorRoutes {
         JsonObject camera = copy.getAsJsonObject("monitorVideo");
         camera.addProperty("coverImg", s.url() + camera.get("coverImg").getAsString());
         return copy;
-    }
-
-    /** The company's departments under parent, down to maxLevel levels; leaves have no children. */
-    private static JsonArray tree(StandInServer s, String code, String parent, int level, int maxLevel) {
-        JsonArray nodes = new JsonArray();
-        for (JsonObject row : StandInServer.where(s.table("monitor", "departments"),
-                row -> row.get("companyCode").getAsString().equals(code) && row.get("parentId").getAsString().equals(parent))) {
-            JsonObject node = new JsonObject();
-            node.add("id", row.get("id"));
-            node.add("name", row.get("name"));
-            node.addProperty("level", String.valueOf(level));
-            JsonArray children = level < maxLevel ? tree(s, code, row.get("id").getAsString(), level + 1, maxLevel) : new JsonArray();
-            if (children.size() > 0) {
-                node.add("children", children);
-            }
-            nodes.add(node);
-        }
-        return nodes;
     }
 }

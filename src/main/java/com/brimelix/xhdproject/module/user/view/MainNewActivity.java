@@ -15,6 +15,7 @@ import com.brimelix.xhdproject.commen.ResponseData;
 import com.brimelix.xhdproject.module.alarm.view.MonitoringAlarmActivity;
 import com.brimelix.xhdproject.module.monitor.view.MonitorSensorActivity;
 import com.brimelix.xhdproject.module.video.view.VideoListActivity;
+import com.brimelix.xhdproject.module.company.CompanyMainActivity;
 import com.brimelix.xhdproject.module.user.adapter.MainAdapter;
 import com.brimelix.xhdproject.module.user.model.request.RequestUpdatePasswordModel;
 import com.brimelix.xhdproject.module.user.model.response.MainModel;
@@ -60,6 +61,7 @@ public class MainNewActivity extends BaseActivity implements AdapterView.OnItemC
         list.add(new MainModel("实时监控", R.mipmap.icon_ssjk, true));
         list.add(new MainModel("在线监测", R.mipmap.icon_zxjc, true));
         list.add(new MainModel("监测报警", R.mipmap.icon_jcbj, true));
+        list.add(new MainModel("企业信息", R.mipmap.icon_qyxx, true));
         sc_main.setAdapter(new MainAdapter(list, this));
         sc_main.setOnItemClickListener(this);
         tv_loginout.setOnClickListener(new View.OnClickListener() {
@@ -95,6 +97,10 @@ public class MainNewActivity extends BaseActivity implements AdapterView.OnItemC
             case "监测报警":
                 showTextToast("监测报警");
                 startActivity(MonitoringAlarmActivity.class);
+                break;
+            case "企业信息":
+                showTextToast("企业信息");
+                startActivity(CompanyMainActivity.class);
                 break;
             default:
                 break;
