@@ -92,6 +92,11 @@ public class StandInServer {
         http.createContext("/", this::serve);
         UserRoutes.register(this);
         MonitorRoutes.register(this);
+        MessageRoutes.register(this);
+        open("GET", "files/{name}", call -> {
+            File file = new File(new File(seedDir, "files"), call.param(0));
+            return file.isFile() ? Files.readAllBytes(file.toPath()) : fail("not found");
+        });
     }
 
     public static void main(String[] args) throws IOException {

@@ -74,7 +74,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
         title.setText(model.getTitle());
         tv_time.setText(model.getCreateTime());
         tv_content.setText("【简介】：");
-        if(TextUtils.isEmpty(model.getFileName().toString())){
+        if(TextUtils.isEmpty(model.getFileName())){
             lin_file.setVisibility(View.GONE);
         }else{
             lin_file.setVisibility(View.VISIBLE);

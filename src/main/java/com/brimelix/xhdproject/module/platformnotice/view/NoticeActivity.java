@@ -104,9 +104,8 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
         tv_from.setText("来源："+ model.getSource());
         tv_time.setText(model.getCreateTime());
         tv_content.setText("【简介】：");
-        // An empty file name hides the attachment row. toString() is called on the name, so it
-        // must be non-null here.
-        if(TextUtils.isEmpty(model.getFileName().toString())){
+        // An empty or null file name hides the attachment row.
+        if(TextUtils.isEmpty(model.getFileName())){
             lin_file.setVisibility(View.GONE);
         }else {
             lin_file.setVisibility(View.VISIBLE);

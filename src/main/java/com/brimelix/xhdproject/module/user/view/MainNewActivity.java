@@ -1,6 +1,7 @@
 package com.brimelix.xhdproject.module.user.view;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -15,6 +16,8 @@ import com.brimelix.xhdproject.commen.ResponseData;
 import com.brimelix.xhdproject.module.alarm.view.MonitoringAlarmActivity;
 import com.brimelix.xhdproject.module.monitor.view.MonitorSensorActivity;
 import com.brimelix.xhdproject.module.video.view.VideoListActivity;
+import com.brimelix.xhdproject.module.message.view.MessageAcceptActivity;
+import com.brimelix.xhdproject.module.platformnotice.view.PlatformNoticeActivity;
 import com.brimelix.xhdproject.module.user.adapter.MainAdapter;
 import com.brimelix.xhdproject.module.user.model.request.RequestUpdatePasswordModel;
 import com.brimelix.xhdproject.module.user.model.response.MainModel;
@@ -60,6 +63,8 @@ public class MainNewActivity extends BaseActivity implements AdapterView.OnItemC
         list.add(new MainModel("实时监控", R.mipmap.icon_ssjk, true));
         list.add(new MainModel("在线监测", R.mipmap.icon_zxjc, true));
         list.add(new MainModel("监测报警", R.mipmap.icon_jcbj, true));
+        list.add(new MainModel("查看通知", R.mipmap.icon_cktz, true));
+        list.add(new MainModel("监管动态", R.mipmap.icon_jgdt, true));
         sc_main.setAdapter(new MainAdapter(list, this));
         sc_main.setOnItemClickListener(this);
         tv_loginout.setOnClickListener(new View.OnClickListener() {
@@ -96,6 +101,18 @@ public class MainNewActivity extends BaseActivity implements AdapterView.OnItemC
                 showTextToast("监测报警");
                 startActivity(MonitoringAlarmActivity.class);
                 break;
+            case "查看通知":
+                showTextToast("查看通知");
+                startActivity(MessageAcceptActivity.class);
+                break;
+            case "监管动态": {
+                showTextToast("监管动态");
+                Bundle bundle = new Bundle();
+                bundle.putString("id", "");
+                bundle.putString("name", "监管动态");
+                startActivity(PlatformNoticeActivity.class, bundle);
+                break;
+            }
             default:
                 break;
         }

@@ -1,0 +1,44 @@
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+/**
+ * Stand-in server paths of the message and platformnotice modules: the notices the user's company
+ * received and the regulator's notices, newest first, with their attachments' stored paths made
+ * addresses on this server (whose files/{name} path serves stubs/seed/files).
+ */
+class MessageRoutes {
+
+    static void register(StandInServer s) {
+        s.route("POST", "companyMessage/queryCompanyMessageAcceptListByPage", call -> {
+            String org = call.user.get("orgCode").getAsString();
+            return answer(s, StandInServer.where(s.table("message", "accepts"),
+                    row -> row.get("companyCode").getAsString().equals(org)), call.body());
+        });
+        s.route("POST", "platformNotice/platformNotice/listPage", call -> {
+            JsonObject body = call.body();
+            String type1 = body.has("type1") ? body.get("type1").getAsString() : "";
+            return answer(s, StandInServer.where(s.table("message", "notices"),
+                    row -> type1.isEmpty() || row.get("type1").getAsString().equals(type1)), body);
+        });
+    }
+
+    private static JsonObject answer(StandInServer s, List<JsonObject> rows, JsonObject body) {
+        rows.sort((a, b) -> b.get("updateTime").getAsString().compareTo(a.get("updateTime").getAsString()));
+        JsonObject page = StandInServer.page(rows, body);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : page.getAsJsonArray("list")) {
+            JsonObject row = e.getAsJsonObject().deepCopy();
+            if (row.has("filePath")) {
+                row.addProperty("filePath", s.url() + row.get("filePath").getAsString());
+            }
+            list.add(row);
+        }
+        page.add("list", list);
+        return StandInServer.ok(page);
+    }
+}
