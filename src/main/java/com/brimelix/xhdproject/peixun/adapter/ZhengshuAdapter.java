@@ -46,7 +46,7 @@ public class ZhengshuAdapter extends BaseAdapter {
         name.setText(data.get(i).getCardname());
         // The date is placed right after the fixed label with no separator, so any spacing must
         // come from the value itself.
-        time.setText("取证日期"+data.get(i).getExpire_time());
+        time.setText("有效期至"+data.get(i).getExpire_time());
         return inflate;
     }
 }

@@ -70,7 +70,7 @@ public class MyKaoshiActivity extends BaseActivity {
                                        @Override
                                        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                            Intent intent = new Intent(_act, KaoshiCjDetailActivity.class);
-                                           intent.putExtra("id", data.get(position).getKc_id());
+                                           intent.putExtra("id", data.get(position).getUser_exam_id());
                                            startActivity(intent);
 
                                        }

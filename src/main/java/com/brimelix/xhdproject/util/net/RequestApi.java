@@ -8,6 +8,7 @@ import com.brimelix.xhdproject.util.SharePreferenceUtils;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
+import java.util.function.Supplier;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -36,10 +37,14 @@ public class RequestApi {
     }
 
     static <T> T create(Class<T> service, String baseUrl, final String header, final String tokenKey) {
+        return create(service, baseUrl, header, () -> SharePreferenceUtils.getString(tokenKey));
+    }
+
+    static <T> T create(Class<T> service, String baseUrl, final String header, final Supplier<String> token) {
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(chain -> {
                     Request request = chain.request().newBuilder()
-                            .header(header, SharePreferenceUtils.getString(tokenKey))
+                            .header(header, token.get())
                             .build();
                     return chain.proceed(request);
                 })

@@ -178,7 +178,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
                                 String compName = userModel.getOrgInfo().getOrgName();
                                 String mobileNum = userModel.getMobilephone();
                                 String userName = userModel.getUsername();
-                                String url = " https://training.example/index.php?app=classroomwb&mod=Videox1&act=index_jvt_one&compid_wb="+compId+"" +
+                                String url = "https://training.example/index.php?app=classroomwb&mod=Videox1&act=index_jvt_one&compid_wb="+compId+"" +
                                         "&compname="+compName+
                                         "&type_hangye="+type+"&umobile="+mobileNum+"&uname="+userName+"&comfrom=apppro";
                                 Bundle bundle = new Bundle();

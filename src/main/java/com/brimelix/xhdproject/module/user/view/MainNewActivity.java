@@ -1,6 +1,7 @@
 package com.brimelix.xhdproject.module.user.view;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -12,10 +13,14 @@ import butterknife.BindView;
 import com.brimelix.xhdproject.R;
 import com.brimelix.xhdproject.commen.BaseActivity;
 import com.brimelix.xhdproject.commen.ResponseData;
+import com.brimelix.xhdproject.module.company.model.response.ResponseManagerInfoModel;
+import com.brimelix.xhdproject.module.safetytrains.view.SafetyTrainsActivity;
+import com.brimelix.xhdproject.module.safetytrains.view.WebActivity;
 import com.brimelix.xhdproject.module.user.adapter.MainAdapter;
 import com.brimelix.xhdproject.module.user.model.request.RequestUpdatePasswordModel;
 import com.brimelix.xhdproject.module.user.model.response.MainModel;
 import com.brimelix.xhdproject.module.user.model.response.ResponseUserModel;
+import com.brimelix.xhdproject.peixun.PxActivity;
 import com.brimelix.xhdproject.server.RequestService;
 import com.brimelix.xhdproject.util.SharePreferenceUtils;
 import com.brimelix.xhdproject.util.net.RequestApi;
@@ -54,6 +59,9 @@ public class MainNewActivity extends BaseActivity implements AdapterView.OnItemC
     @Override
     public void initView() {
         list.add(new MainModel("修改密码", R.mipmap.icon_xgmm, true));
+        list.add(new MainModel("安全培训", R.mipmap.icon_aqpx, true));
+        list.add(new MainModel("培训分类", R.mipmap.icon_pxfl, true));
+        list.add(new MainModel("在线培训", R.mipmap.icon_zxpx, true));
         sc_main.setAdapter(new MainAdapter(list, this));
         sc_main.setOnItemClickListener(this);
         tv_loginout.setOnClickListener(new View.OnClickListener() {
@@ -75,12 +83,79 @@ public class MainNewActivity extends BaseActivity implements AdapterView.OnItemC
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         switch (list.get(position).getName()) {
+            case "安全培训":
+                showTextToast("安全培训");
+                loadData();
+                break;
+            case "培训分类":
+                showTextToast("培训分类");
+                startActivity(SafetyTrainsActivity.class);
+                break;
+            case "在线培训":
+                showTextToast("在线培训");
+                startActivity(PxActivity.class);
+                break;
             case "修改密码":
                 showChangePasswordDialog();
                 break;
             default:
                 break;
         }
+    }
+
+    /**
+     * Fetches the manager info of the user's org, then opens the training page in WebActivity with
+     * the org, industry and user as query parameters.
+     */
+    private void loadData() {
+        showDialog("加载中");
+        ResponseUserModel userModel = SharePreferenceUtils.getObject("USER", ResponseUserModel.class);
+        server.manageInfo(userModel.getOrgCode())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .safeSubscribe(new Observer<ResponseData<ResponseManagerInfoModel>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(ResponseData<ResponseManagerInfoModel> responseData) {
+                        disMiss();
+                        if (responseData != null) {
+                            if (responseData.getCode() == 0) {
+                                ResponseUserModel userModel = SharePreferenceUtils.getObject("USER", ResponseUserModel.class);
+                                ResponseManagerInfoModel responseManagerInfoModel = responseData.getResult();
+                                String type = responseManagerInfoModel.getSupervisionIndustryId();
+                                String compId = userModel.getOrgCode();
+                                String compName = userModel.getOrgInfo().getOrgName();
+                                String mobileNum = userModel.getMobilephone();
+                                String userName = userModel.getUsername();
+                                String url = "https://training.example/index.php?app=classroomwb&mod=Videox1&act=index_jvt_one&compid_wb=" + compId + "" +
+                                        "&compname=" + compName +
+                                        "&type_hangye=" + type + "&umobile=" + mobileNum + "&uname=" + userName + "&comfrom=apppro";
+                                Bundle bundle = new Bundle();
+                                bundle.putString("url", url);
+                                startActivity(WebActivity.class, bundle);
+                            } else {
+                                showTextToast(responseData.getMsg());
+                            }
+                        } else {
+                            showTextToast("请求失败");
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        disMiss();
+                        showTextToast(RequestApi.detailError(e));
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        disMiss();
+                    }
+                });
     }
 
     //退出
