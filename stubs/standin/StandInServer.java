@@ -98,6 +98,7 @@ public class StandInServer {
             File file = new File(new File(seedDir, "files"), call.param(0));
             return file.isFile() ? Files.readAllBytes(file.toPath()) : fail("not found");
         });
+        TrainingRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -8,6 +8,7 @@ import com.brimelix.xhdproject.util.SharePreferenceUtils;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
+import java.util.function.Supplier;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -24,7 +25,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RequestApi {
 
     public static <T> T create(Class<T> service) {
-        return create(service, baseUrl("server.url", R.string.server_url), "jwt-token", "TOKEN");
+        return create(service, baseUrl("server.url", R.string.server_url), "jwt-token", () -> SharePreferenceUtils.getString("TOKEN"));
     }
 
     /**
@@ -35,11 +36,11 @@ public class RequestApi {
         return System.getProperty(property, App.getContext().getString(setting));
     }
 
-    static <T> T create(Class<T> service, String baseUrl, final String header, final String tokenKey) {
+    static <T> T create(Class<T> service, String baseUrl, final String header, final Supplier<String> token) {
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(chain -> {
                     Request request = chain.request().newBuilder()
-                            .header(header, SharePreferenceUtils.getString(tokenKey))
+                            .header(header, token.get())
                             .build();
                     return chain.proceed(request);
                 })
