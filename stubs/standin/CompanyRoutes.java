@@ -9,7 +9,8 @@ import java.util.List;
 /**
  * Stand-in server paths of the company module: a company's basic and management information, its
  * organisation tree and its paged record lists (by companyCode and type1, with a name search where
- * the screen has one); report files' addresses are made absolute on this server.
+ * the screen has one, only the records due soon when expireTimeType is "3"); report files'
+ * addresses are made absolute on this server.
  */
 class CompanyRoutes {
 
@@ -43,6 +44,9 @@ class CompanyRoutes {
         s.route("POST", path, call -> {
             JsonObject body = call.body();
             List<JsonObject> rows = s.filter(s.table("company", table), body, "companyCode", "type1");
+            if (body.has("expireTimeType") && body.get("expireTimeType").getAsString().equals("3")) {
+                rows.removeIf(row -> !WarningRoutes.due(row));
+            }
             if (search != null && body.has(search) && !body.get(search).isJsonNull()) {
                 String word = body.get(search).getAsString();
                 rows.removeIf(row -> !row.get(field).getAsString().contains(word));

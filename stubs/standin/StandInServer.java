@@ -19,6 +19,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -93,6 +94,7 @@ public class StandInServer {
         UserRoutes.register(this);
         MonitorRoutes.register(this);
         CompanyRoutes.register(this);
+        WarningRoutes.register(this);
         open("GET", "files/{name}", call -> {
             File file = new File(new File(seedDir, "files"), call.param(0));
             return file.isFile() ? Files.readAllBytes(file.toPath()) : fail("not found");
@@ -137,6 +139,9 @@ public class StandInServer {
                 JsonObject seed = JsonParser.parseReader(reader).getAsJsonObject();
                 for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
                     tables.put(file + "/" + e.getKey(), e.getValue().getAsJsonArray());
+                    for (JsonElement row : e.getValue().getAsJsonArray()) {
+                        datesFromToday(row);
+                    }
                 }
             } catch (IOException e) {
                 throw new IllegalStateException(e);
@@ -144,6 +149,18 @@ public class StandInServer {
             rows = tables.get(key);
         }
         return rows;
+    }
+
+    /** A seed field "xInDays": n becomes "x": the date n days from today (yyyy-MM-dd). */
+    private static void datesFromToday(JsonElement row) {
+        if (row.isJsonObject()) {
+            for (String key : new ArrayList<>(row.getAsJsonObject().keySet())) {
+                if (key.endsWith("InDays")) {
+                    int days = row.getAsJsonObject().remove(key).getAsInt();
+                    row.getAsJsonObject().addProperty(key.substring(0, key.length() - 6), LocalDate.now().plusDays(days).toString());
+                }
+            }
+        }
     }
 
     public JsonObject find(JsonArray rows, String field, String value) {

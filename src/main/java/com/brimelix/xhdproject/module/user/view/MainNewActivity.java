@@ -16,6 +16,7 @@ import com.brimelix.xhdproject.module.alarm.view.MonitoringAlarmActivity;
 import com.brimelix.xhdproject.module.monitor.view.MonitorSensorActivity;
 import com.brimelix.xhdproject.module.video.view.VideoListActivity;
 import com.brimelix.xhdproject.module.company.CompanyMainActivity;
+import com.brimelix.xhdproject.module.warning.view.WarnMainActivity;
 import com.brimelix.xhdproject.module.user.adapter.MainAdapter;
 import com.brimelix.xhdproject.module.user.model.request.RequestUpdatePasswordModel;
 import com.brimelix.xhdproject.module.user.model.response.MainModel;
@@ -62,6 +63,7 @@ public class MainNewActivity extends BaseActivity implements AdapterView.OnItemC
         list.add(new MainModel("在线监测", R.mipmap.icon_zxjc, true));
         list.add(new MainModel("监测报警", R.mipmap.icon_jcbj, true));
         list.add(new MainModel("企业信息", R.mipmap.icon_qyxx, true));
+        list.add(new MainModel("预警提醒", R.mipmap.icon_yjtx, true));
         sc_main.setAdapter(new MainAdapter(list, this));
         sc_main.setOnItemClickListener(this);
         tv_loginout.setOnClickListener(new View.OnClickListener() {
@@ -101,6 +103,10 @@ public class MainNewActivity extends BaseActivity implements AdapterView.OnItemC
             case "企业信息":
                 showTextToast("企业信息");
                 startActivity(CompanyMainActivity.class);
+                break;
+            case "预警提醒":
+                showTextToast("预警提醒");
+                startActivity(WarnMainActivity.class);
                 break;
             default:
                 break;

@@ -1,0 +1,81 @@
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.List;
+
+/**
+ * Stand-in server paths of the warning module: each category's count of records due soon, and
+ * the lightning/static checks, licences and emergency plans (paged by companyCode, only the ones
+ * due soon when expireTimeType is "3"; file addresses made absolute on this server). A record is
+ * due soon when it expires (or expired) less than seven months from today, the span the screens
+ * show 到期 in red.
+ */
+class WarningRoutes {
+
+    /** Category code, screen name, seed file and table. */
+    private static final String[][] CATEGORIES = {
+            {"companySpecialEquipment", "特装设备检测", "company", "specialEquipment"},
+            {"companyAntiLightningStatic", "防雷防静电", "warning", "antiLightning"},
+            {"companyEmergencyEquipment", "应急设备设施", "company", "emergencyEquipment"},
+            {"companyEvaluationRecord", "评价评估档案", "company", "evaluationRecords"},
+            {"companyLicense", "许可证管理", "warning", "licenses"},
+            {"companyStaffCert", "持证上岗", "company", "staffCerts"},
+            {"companyEmergencyPlan", "应急预案", "warning", "emergencyPlans"},
+            {"companyHygieneCheck", "职业卫生检测", "company", "hygieneChecks"},
+            {"companyHealthCheck", "职业健康体检", "company", "healthChecks"},
+    };
+
+    static void register(StandInServer s) {
+        s.route("GET", "companyHomepage/getWarnBar", call -> {
+            String code = call.query.containsKey("code") ? call.query.get("code") : call.user.get("orgCode").getAsString();
+            JsonArray bar = new JsonArray();
+            for (String[] c : CATEGORIES) {
+                JsonObject row = new JsonObject();
+                row.addProperty("code", c[0]);
+                row.addProperty("name", c[1]);
+                row.addProperty("num", StandInServer.where(s.table(c[2], c[3]),
+                        r -> r.get("companyCode").getAsString().equals(code) && due(r)).size());
+                bar.add(row);
+            }
+            return StandInServer.ok(bar);
+        });
+        list(s, "companySafetyStandard/companyAntiLightningStatic/listPage", "antiLightning");
+        list(s, "companySafetyStandard/companyLicense/listPage", "licenses", "licenseImgUrl");
+        list(s, "companySafetyStandard/companyEmergencyPlan/listPage", "emergencyPlans", "planFilePath", "regFilePath");
+    }
+
+    /** Whether the record's expiry date (expireTime, expireDate or regExpireDate) is under seven months away. */
+    static boolean due(JsonObject row) {
+        for (String field : new String[]{"expireTime", "expireDate", "regExpireDate"}) {
+            if (row.has(field)) {
+                return LocalDate.parse(row.get(field).getAsString()).isBefore(LocalDate.now().plusMonths(7));
+            }
+        }
+        return false;
+    }
+
+    private static void list(StandInServer s, String path, String table, String... files) {
+        s.route("POST", path, call -> {
+            JsonObject body = call.body();
+            List<JsonObject> rows = s.filter(s.table("warning", table), body, "companyCode");
+            if (body.has("expireTimeType") && body.get("expireTimeType").getAsString().equals("3")) {
+                rows.removeIf(row -> !due(row));
+            }
+            JsonObject page = StandInServer.page(rows, body);
+            JsonArray list = new JsonArray();
+            for (JsonElement e : page.getAsJsonArray("list")) {
+                JsonObject row = e.getAsJsonObject().deepCopy();
+                for (String f : files) {
+                    row.addProperty(f, s.url() + row.get(f).getAsString());
+                }
+                list.add(row);
+            }
+            page.add("list", list);
+            return StandInServer.ok(page);
+        });
+    }
+}
