@@ -94,6 +94,7 @@ public class StandInServer {
         UserRoutes.register(this);
         MonitorRoutes.register(this);
         CompanyRoutes.register(this);
+        MessageRoutes.register(this);
         WarningRoutes.register(this);
         open("GET", "files/{name}", call -> {
             File file = new File(new File(seedDir, "files"), call.param(0));
