@@ -22,6 +22,7 @@ import com.brimelix.xhdproject.module.platformnotice.view.PlatformNoticeActivity
 import com.brimelix.xhdproject.module.company.model.response.ResponseManagerInfoModel;
 import com.brimelix.xhdproject.module.safetytrains.view.SafetyTrainsActivity;
 import com.brimelix.xhdproject.module.safetytrains.view.WebActivity;
+import com.brimelix.xhdproject.module.warning.view.WarnMainActivity;
 import com.brimelix.xhdproject.module.user.adapter.MainAdapter;
 import com.brimelix.xhdproject.module.user.model.request.RequestUpdatePasswordModel;
 import com.brimelix.xhdproject.module.user.model.response.MainModel;
@@ -74,6 +75,7 @@ public class MainNewActivity extends BaseActivity implements AdapterView.OnItemC
         list.add(new MainModel("安全培训", R.mipmap.icon_aqpx, true));
         list.add(new MainModel("培训分类", R.mipmap.icon_pxfl, true));
         list.add(new MainModel("在线培训", R.mipmap.icon_zxpx, true));
+        list.add(new MainModel("预警提醒", R.mipmap.icon_yjtx, true));
         sc_main.setAdapter(new MainAdapter(list, this));
         sc_main.setOnItemClickListener(this);
         tv_loginout.setOnClickListener(new View.OnClickListener() {
@@ -138,6 +140,10 @@ public class MainNewActivity extends BaseActivity implements AdapterView.OnItemC
                 startActivity(PlatformNoticeActivity.class, bundle);
                 break;
             }
+            case "预警提醒":
+                showTextToast("预警提醒");
+                startActivity(WarnMainActivity.class);
+                break;
             default:
                 break;
         }
