@@ -23,6 +23,7 @@ import com.brimelix.xhdproject.module.user.adapter.MainAdapter;
 import com.brimelix.xhdproject.module.user.model.request.RequestUpdatePasswordModel;
 import com.brimelix.xhdproject.module.user.model.response.MainModel;
 import com.brimelix.xhdproject.module.user.model.response.ResponseUserModel;
+import com.brimelix.xhdproject.module.wiki.view.WikiIndexActivity;
 import com.brimelix.xhdproject.server.RequestService;
 import com.brimelix.xhdproject.util.SharePreferenceUtils;
 import com.brimelix.xhdproject.util.net.RequestApi;
@@ -67,6 +68,7 @@ public class MainNewActivity extends BaseActivity implements AdapterView.OnItemC
         list.add(new MainModel("企业信息", R.mipmap.icon_qyxx, true));
         list.add(new MainModel("查看通知", R.mipmap.icon_cktz, true));
         list.add(new MainModel("监管动态", R.mipmap.icon_jgdt, true));
+        list.add(new MainModel("安全百科", R.mipmap.icon_aqbk, true));
         sc_main.setAdapter(new MainAdapter(list, this));
         sc_main.setOnItemClickListener(this);
         tv_loginout.setOnClickListener(new View.OnClickListener() {
@@ -119,6 +121,10 @@ public class MainNewActivity extends BaseActivity implements AdapterView.OnItemC
                 startActivity(PlatformNoticeActivity.class, bundle);
                 break;
             }
+            case "安全百科":
+                showTextToast("安全百科");
+                startActivity(WikiIndexActivity.class);
+                break;
             default:
                 break;
         }

@@ -40,6 +40,8 @@ public class IdentificationAdapter extends BaseQuickAdapter<IdentificationModel>
         if (item.getType() == 2) {
             lin_content.setVisibility(View.VISIBLE);
             rel_title.setVisibility(View.GONE);
+            // A recycled red-header row gets its layout colour back.
+            tv_critical.setTextColor(tv_index.getTextColors());
         } else {
             if (item.getType() == 1) {
                 lin_content.setVisibility(View.GONE);

@@ -58,8 +58,10 @@ public class LawAdapter extends BaseQuickAdapter<LawModel> {
             adapter.addData(item.getChildren());
         }
 
-        // Opens the notice list for the clicked child, passing the id path "parent,childParent,child"
-        recy.addOnItemTouchListener(new OnItemClickListener() {
+        // Opens the notice list for the clicked child, passing the id path "parent,childParent,child".
+        // A recycled row's nested list drops the listener of the item it showed before.
+        if (recy.getTag(R.id.recy) != null) recy.removeOnItemTouchListener((OnItemClickListener) recy.getTag(R.id.recy));
+        OnItemClickListener listener = new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes item.getChildren(), the same list the nested adapter was filled
@@ -74,17 +76,19 @@ public class LawAdapter extends BaseQuickAdapter<LawModel> {
                 intent.putExtras(bundle);
                 mContext.startActivity(intent);
             }
-        });
+        };
+        recy.setTag(R.id.recy, listener);
+        recy.addOnItemTouchListener(listener);
     }
 
     /**
-     * Sets up the nested list in the current recy: vertical layout, divider, slide-in-from-bottom
-     * animation, then the adapter.
+     * Sets up the nested list in the current recy: vertical layout, divider (once per list),
+     * slide-in-from-bottom animation, then the adapter.
      */
     public void setAdapter() {
         adapter = new LawItemAdapter(R.layout.item_law_1, new ArrayList<LawModel>());
         recy.setLayoutManager(new LinearLayoutManager(mContext));
-        recy.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.HORIZONTAL));
+        if (recy.getItemDecorationCount() == 0) recy.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.HORIZONTAL));
         adapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_BOTTOM);
         recy.setAdapter(adapter);
     }

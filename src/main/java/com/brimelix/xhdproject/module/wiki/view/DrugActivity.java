@@ -81,7 +81,7 @@ public class DrugActivity extends BaseActivity implements View.OnClickListener{
 
         List<String> labels2 = new ArrayList<>();
         labels2.add("苯乙酸");
-        labels2.add("醋酸酐酮");
+        labels2.add("醋酸酐");
         labels2.add("三氯甲烷");
         labels2.add("乙醚");
         labels2.add("哌啶");
