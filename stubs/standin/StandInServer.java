@@ -96,6 +96,7 @@ public class StandInServer {
         CompanyRoutes.register(this);
         MessageRoutes.register(this);
         WarningRoutes.register(this);
+        WikiRoutes.register(this);
         open("GET", "files/{name}", call -> {
             File file = new File(new File(seedDir, "files"), call.param(0));
             return file.isFile() ? Files.readAllBytes(file.toPath()) : fail("not found");

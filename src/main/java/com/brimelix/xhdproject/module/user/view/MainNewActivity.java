@@ -28,6 +28,7 @@ import com.brimelix.xhdproject.module.user.model.request.RequestUpdatePasswordMo
 import com.brimelix.xhdproject.module.user.model.response.MainModel;
 import com.brimelix.xhdproject.module.user.model.response.ResponseUserModel;
 import com.brimelix.xhdproject.peixun.PxActivity;
+import com.brimelix.xhdproject.module.wiki.view.WikiIndexActivity;
 import com.brimelix.xhdproject.server.RequestService;
 import com.brimelix.xhdproject.util.SharePreferenceUtils;
 import com.brimelix.xhdproject.util.net.RequestApi;
@@ -76,6 +77,7 @@ public class MainNewActivity extends BaseActivity implements AdapterView.OnItemC
         list.add(new MainModel("培训分类", R.mipmap.icon_pxfl, true));
         list.add(new MainModel("在线培训", R.mipmap.icon_zxpx, true));
         list.add(new MainModel("预警提醒", R.mipmap.icon_yjtx, true));
+        list.add(new MainModel("安全百科", R.mipmap.icon_aqbk, true));
         sc_main.setAdapter(new MainAdapter(list, this));
         sc_main.setOnItemClickListener(this);
         tv_loginout.setOnClickListener(new View.OnClickListener() {
@@ -143,6 +145,10 @@ public class MainNewActivity extends BaseActivity implements AdapterView.OnItemC
             case "预警提醒":
                 showTextToast("预警提醒");
                 startActivity(WarnMainActivity.class);
+                break;
+            case "安全百科":
+                showTextToast("安全百科");
+                startActivity(WikiIndexActivity.class);
                 break;
             default:
                 break;
