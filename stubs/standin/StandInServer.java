@@ -94,6 +94,7 @@ public class StandInServer {
         MonitorRoutes.register(this);
         CompanyRoutes.register(this);
         MessageRoutes.register(this);
+        HiddenRoutes.register(this);
         open("GET", "files/{name}", call -> {
             File file = new File(new File(seedDir, "files"), call.param(0));
             return file.isFile() ? Files.readAllBytes(file.toPath()) : fail("not found");

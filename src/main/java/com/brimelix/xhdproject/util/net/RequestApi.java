@@ -1,5 +1,8 @@
 package com.brimelix.xhdproject.util.net;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.JsonParseException;
 import com.brimelix.xhdproject.R;
 import com.brimelix.xhdproject.commen.App;
@@ -47,6 +50,8 @@ public class RequestApi {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
+                // Call.enqueue answers on the main thread, as Retrofit does on a device.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()

@@ -1330,23 +1330,23 @@ public class HiddenSettingAddActivity extends BaseActivity implements View.OnCli
 			return;
 		}
 		if("".equals(requestSaveOrUpdateModel.getCheckBy())){
-			showTextToast("请选择检查检查方式");
+			showTextToast("请选择检查方式");
 			return;
 		}
         if(isXC){
             List<CheckTypeDetailModel> details=requestSaveOrUpdateModel.getRiskFactorList();
             // Walks backwards so that removing a row does not shift the rows still to be checked.
-            // Every row except the first is dropped when its system, segment and level are all
-            // empty. Any row that is kept, including the first, must have all of them filled, or
+            // Every row except the first is dropped when its system, segment, content and level are
+            // all empty. Any row that is kept, including the first, must have all of them filled, or
             // the save stops. Example: rows [full, empty, full] become [full, full]. Rows [empty]
             // or [full, half-filled] stop with a toast.
             for(int i=details.size()-1;i>=0;i--){
                 CheckTypeDetailModel checkTypeDetailModel_=details.get(i);
                 if(i!=0&&(TextUtils.isEmpty(checkTypeDetailModel_.getSystem())&&TextUtils.isEmpty(checkTypeDetailModel_.getSegment())
-                &&TextUtils.isEmpty(checkTypeDetailModel_.getSystem())&&TextUtils.isEmpty(checkTypeDetailModel_.getLevel()))){
+                &&TextUtils.isEmpty(checkTypeDetailModel_.getContent())&&TextUtils.isEmpty(checkTypeDetailModel_.getLevel()))){
                     details.remove(i);
                 }else  if(TextUtils.isEmpty(checkTypeDetailModel_.getSystem())||TextUtils.isEmpty(checkTypeDetailModel_.getSegment())
-                        ||TextUtils.isEmpty(checkTypeDetailModel_.getSystem())||TextUtils.isEmpty(checkTypeDetailModel_.getLevel())){
+                        ||TextUtils.isEmpty(checkTypeDetailModel_.getContent())||TextUtils.isEmpty(checkTypeDetailModel_.getLevel())){
                     showTextToast("请填写完整的检查内容");
                     return;
                 }
@@ -1614,7 +1614,7 @@ public class HiddenSettingAddActivity extends BaseActivity implements View.OnCli
 		// Checked in order: inspector name, department head name, signature (mode 3), then the
 		// dates. Dates are required only when some item has failed.
 		if(TextUtils.isEmpty(requestCarryOutModel.getCheckUsername())){
-			showTextToast("请输入检察人员姓名");
+			showTextToast("请输入检查人员姓名");
 			return;
 		}
 		if(TextUtils.isEmpty(requestCarryOutModel.getMonitorUsername())){

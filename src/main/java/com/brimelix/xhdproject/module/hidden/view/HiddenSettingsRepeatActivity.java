@@ -77,6 +77,7 @@ public class HiddenSettingsRepeatActivity extends BaseActivity implements View.O
         // queryListByPage reads its filters from this model.
         model = (ResponseHiddenSettingModel) extras.getSerializable("model");
         type = extras.getInt("type");
+        hiddenSettingRepeatAdapter.setType(type);
         server = RequestApi.create(RequestService.class);
         // Type 1 gets one title. Every other type value, including the default 0 when the extra is
         // missing, gets the other title.
@@ -331,7 +332,6 @@ public class HiddenSettingsRepeatActivity extends BaseActivity implements View.O
 
     public void setAdapter() {
         hiddenSettingRepeatAdapter = new HiddenSettingRepeatAdapter(R.layout.item_hidden_repeat,new ArrayList<>());
-        hiddenSettingRepeatAdapter.setType(type);
         recy.setLayoutManager(new LinearLayoutManager(mActivity));
         recy.addItemDecoration(new DividerItemDecoration(mActivity, DividerItemDecoration.VERTICAL));
         hiddenSettingRepeatAdapter.openLoadAnimation(3);

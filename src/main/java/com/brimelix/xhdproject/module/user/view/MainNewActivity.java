@@ -1,12 +1,21 @@
 package com.brimelix.xhdproject.module.user.view;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
 
 import butterknife.BindView;
 
@@ -19,18 +28,26 @@ import com.brimelix.xhdproject.module.video.view.VideoListActivity;
 import com.brimelix.xhdproject.module.company.CompanyMainActivity;
 import com.brimelix.xhdproject.module.message.view.MessageAcceptActivity;
 import com.brimelix.xhdproject.module.platformnotice.view.PlatformNoticeActivity;
+import com.brimelix.xhdproject.module.ScanActivity;
+import com.brimelix.xhdproject.module.hidden.view.HiddenMainActivity;
+import com.brimelix.xhdproject.module.hidden.view.HiddenSettingAddActivity;
 import com.brimelix.xhdproject.module.user.adapter.MainAdapter;
 import com.brimelix.xhdproject.module.user.model.request.RequestUpdatePasswordModel;
 import com.brimelix.xhdproject.module.user.model.response.MainModel;
+import com.brimelix.xhdproject.module.user.model.response.ResponseCompanyModel;
 import com.brimelix.xhdproject.module.user.model.response.ResponseUserModel;
 import com.brimelix.xhdproject.server.RequestService;
 import com.brimelix.xhdproject.util.SharePreferenceUtils;
 import com.brimelix.xhdproject.util.net.RequestApi;
 import com.brimelix.xhdproject.widget.ScrollGridView;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -52,6 +69,9 @@ public class MainNewActivity extends BaseActivity implements AdapterView.OnItemC
     private RequestService server;
     Dialog dialog;
     private final List<MainModel> list = new ArrayList<>();
+    private LocationManager locationManager;
+    private String locationProvider;
+    private static final double EARTH_RADIUS = 6378137.0;
 
     @Override
     public int getLayoutId() {
@@ -67,6 +87,8 @@ public class MainNewActivity extends BaseActivity implements AdapterView.OnItemC
         list.add(new MainModel("企业信息", R.mipmap.icon_qyxx, true));
         list.add(new MainModel("查看通知", R.mipmap.icon_cktz, true));
         list.add(new MainModel("监管动态", R.mipmap.icon_jgdt, true));
+        list.add(new MainModel("隐患排查", R.mipmap.icon_yhpc, true));
+        list.add(new MainModel("扫码", R.mipmap.icon_scan, true));
         sc_main.setAdapter(new MainAdapter(list, this));
         sc_main.setOnItemClickListener(this);
         tv_loginout.setOnClickListener(new View.OnClickListener() {
@@ -119,6 +141,26 @@ public class MainNewActivity extends BaseActivity implements AdapterView.OnItemC
                 startActivity(PlatformNoticeActivity.class, bundle);
                 break;
             }
+            case "隐患排查":
+                showTextToast("隐患排查");
+                startActivity(HiddenMainActivity.class);
+                break;
+            case "扫码":
+                // As MainActivity's lin_scan: location permission, last known fix, the company's
+                // position, the 100 m check, camera permission, then the QR scanner.
+                RxPermissions rxPermissions = new RxPermissions(mActivity);
+                rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION)
+                        .subscribe(new Consumer<Boolean>() {
+                            @Override
+                            public void accept(Boolean b) throws Exception {
+                                if (b) {
+                                    getLocation(MainNewActivity.this);
+                                } else {
+                                    Toast.makeText(mActivity, "未授权权限，部分功能不能使用", Toast.LENGTH_SHORT).show();
+                                }
+                            }
+                        });
+                break;
             default:
                 break;
         }
@@ -245,5 +287,136 @@ public class MainNewActivity extends BaseActivity implements AdapterView.OnItemC
                 dialog.dismiss();
             }
         });
+    }
+
+    private void getLocation(Context context) {
+        locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        List<String> providers = locationManager.getProviders(true);
+        if (providers.contains(LocationManager.NETWORK_PROVIDER)) {
+            locationProvider = LocationManager.NETWORK_PROVIDER;
+        } else if (providers.contains(LocationManager.GPS_PROVIDER)) {
+            locationProvider = LocationManager.GPS_PROVIDER;
+        } else {
+            Toast.makeText(this, "没有可用的位置提供器", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        // Only the cached fix is read; with none the flow stops without a message.
+        Location location = locationManager.getLastKnownLocation(locationProvider);
+        if (location != null) {
+            getCampanyLocation(location.getLongitude(), location.getLatitude());
+        }
+    }
+
+    private void getCampanyLocation(final double firstLng, final double firstLat) {
+        server.getCompanyInfo()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .safeSubscribe(new Observer<ResponseData<ResponseCompanyModel>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(ResponseData<ResponseCompanyModel> responseData) {
+                        disMiss();
+                        if (responseData != null) {
+                            if (responseData.getCode() == 0) {
+                                ResponseCompanyModel responseCompanyModel = responseData.getResult();
+                                double distance = getDistance(firstLng, firstLat, responseCompanyModel.getLng(), responseCompanyModel.getLat());
+                                if (distance > 100) {
+                                    showTextToast("不在公司范围，无法识别");
+                                } else {
+                                    startScan();
+                                }
+                            } else {
+                                showTextToast(responseData.getMsg());
+                            }
+                        } else {
+                            showTextToast("请求失败");
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        disMiss();
+                        showTextToast(RequestApi.detailError(e));
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        disMiss();
+                    }
+                });
+    }
+
+    /** Haversine distance in metres between two points in degrees, longitude first, as MainActivity's. */
+    public static double getDistance(double lng1, double lat1, double lng2, double lat2) {
+        double radLat1 = rad(lat1);
+        double radLat2 = rad(lat2);
+        double a = radLat1 - radLat2;
+        double b = rad(lng1) - rad(lng2);
+        double s = 2 * Math.asin(Math.sqrt(Math.pow(Math.sin(a / 2), 2) +
+                Math.cos(radLat1) * Math.cos(radLat2) * Math.pow(Math.sin(b / 2), 2)));
+        s = s * EARTH_RADIUS;
+        s = Math.round(s * 10000) / 10000.0;
+        return s;
+    }
+
+    private static double rad(double d) {
+        return d * Math.PI / 180.0;
+    }
+
+    /** Camera permission first (request code 100, answered in onRequestPermissionsResult). */
+    private void startScan() {
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 100);
+        } else {
+            initiateScan();
+        }
+    }
+
+    private void initiateScan() {
+        IntentIntegrator integrator = new IntentIntegrator(this);
+        integrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE);
+        integrator.setCaptureActivity(ScanActivity.class);
+        integrator.setPrompt("请扫描");
+        integrator.setCameraId(0);
+        integrator.setBeepEnabled(false);
+        integrator.setBarcodeImageEnabled(true);
+        integrator.initiateScan();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 100) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                initiateScan();
+            } else {
+                Toast.makeText(this, "请先打开相机权限", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
+        if (result != null) {
+            if (result.getContents() == null) {
+                Toast.makeText(this, "扫码取消！", Toast.LENGTH_LONG).show();
+            } else {
+                // The scanned text is the check-list id, carried out in mode 3.
+                Bundle mBundle = new Bundle();
+                mBundle.putInt("from", 3);
+                mBundle.putString("id", result.getContents());
+                startActivity(HiddenSettingAddActivity.class, mBundle);
+            }
+        } else {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
     }
 }
