@@ -97,6 +97,7 @@ public class StandInServer {
         MessageRoutes.register(this);
         WarningRoutes.register(this);
         WikiRoutes.register(this);
+        HiddenRoutes.register(this);
         open("GET", "files/{name}", call -> {
             File file = new File(new File(seedDir, "files"), call.param(0));
             return file.isFile() ? Files.readAllBytes(file.toPath()) : fail("not found");
