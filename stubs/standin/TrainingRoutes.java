@@ -35,6 +35,7 @@ class TrainingRoutes {
         Map<String, String> tokens = new HashMap<>();
         /** Handlers of the legacy paths, by mod/act. */
         Map<String, BiFunction<StandInServer.Call, Map<String, String>, Object>> legacy = new HashMap<>();
+        TrainingMessageRoutes.register(s, tokens);
 
         s.open("POST", P + "login/freeLogin", call -> checked(call, () -> {
             JsonObject student = s.find(s.table("training", "students"), "safteyId", call.query.get("safteyId"));

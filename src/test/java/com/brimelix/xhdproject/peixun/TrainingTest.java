@@ -12,9 +12,7 @@ import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -22,13 +20,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brimelix.xhdproject.AppTest;
 import com.brimelix.xhdproject.R;
 import com.brimelix.xhdproject.module.PDFActivity;
 import com.brimelix.xhdproject.module.PhotoActivity;
 import com.brimelix.xhdproject.module.safetytrains.view.SafetyTrainsActivity;
 import com.brimelix.xhdproject.module.safetytrains.view.WebActivity;
-import com.brimelix.xhdproject.module.user.model.response.MainModel;
 import com.brimelix.xhdproject.module.user.view.MainNewActivity;
 import com.brimelix.xhdproject.peixun.kaoshi.KaoshiActivity;
 import com.brimelix.xhdproject.peixun.kaoshi.KaoshiCjDetailActivity;
@@ -44,7 +40,6 @@ import cn.jzvd.JZVideoPlayerStandard;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -52,58 +47,10 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-public class TrainingTest extends AppTest {
-
-    @Before
-    public void pointAtTraining() {
-        System.setProperty("px.server.url", server.url() + "px/");
-        PxActivity.userInfo = null;
-        PxRequestApi.pxtoken = null;
-    }
-
-    private MainNewActivity home(String account, String password) {
-        return next(login(account, password), MainNewActivity.class);
-    }
-
-    /** Taps the home tile of that name. */
-    private static void tile(MainNewActivity home, String name) {
-        GridView grid = home.findViewById(R.id.sc_main);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (((MainModel) grid.getAdapter().getItem(i)).getName().equals(name)) {
-                shadowOf(grid).performItemClick(i);
-                return;
-            }
-        }
-        throw new AssertionError(name);
-    }
-
-    private PxActivity training(String account, String password) {
-        MainNewActivity home = home(account, password);
-        tile(home, "在线培训");
-        assertEquals("在线培训", toast());
-        PxActivity px = next(home, PxActivity.class);
-        waitFor(() -> PxActivity.userInfo != null);
-        return px;
-    }
-
-    private static <T extends Activity> T open(Activity from, int id, Class<T> cls) {
-        click(from, id);
-        return next(from, cls);
-    }
+public class TrainingTest extends TrainingTestBase {
 
     private static String url(Activity web) {
         return shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
-    }
-
-    /** The rows an adapter view shows, laid out. */
-    private static View row(ViewGroup list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 5000);
-        return list.getChildAt(i);
-    }
-
-    private static String rowText(AdapterView<?> list, int i, int id) {
-        return ((TextView) list.getAdapter().getView(i, null, list).findViewById(id)).getText().toString();
     }
 
     private static ListView popupList(int id) {
