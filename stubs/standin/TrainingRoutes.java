@@ -176,6 +176,7 @@ class TrainingRoutes {
             }
             return reply(1, "", list);
         });
+        RegistrationRoutes.register(s, tokens, legacy);
         for (String method : new String[]{"GET", "POST"}) {
             s.open(method, "px/", call -> {
                 BiFunction<StandInServer.Call, Map<String, String>, Object> handler = "api".equals(call.query.get("app"))

@@ -22,13 +22,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brimelix.xhdproject.AppTest;
 import com.brimelix.xhdproject.R;
 import com.brimelix.xhdproject.module.PDFActivity;
 import com.brimelix.xhdproject.module.PhotoActivity;
 import com.brimelix.xhdproject.module.safetytrains.view.SafetyTrainsActivity;
 import com.brimelix.xhdproject.module.safetytrains.view.WebActivity;
-import com.brimelix.xhdproject.module.user.model.response.MainModel;
 import com.brimelix.xhdproject.module.user.view.MainNewActivity;
 import com.brimelix.xhdproject.peixun.kaoshi.KaoshiActivity;
 import com.brimelix.xhdproject.peixun.kaoshi.KaoshiCjDetailActivity;
@@ -44,7 +42,6 @@ import cn.jzvd.JZVideoPlayerStandard;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -52,44 +49,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-public class TrainingTest extends AppTest {
-
-    @Before
-    public void pointAtTraining() {
-        System.setProperty("px.server.url", server.url() + "px/");
-        PxActivity.userInfo = null;
-        PxRequestApi.pxtoken = null;
-    }
-
-    private MainNewActivity home(String account, String password) {
-        return next(login(account, password), MainNewActivity.class);
-    }
-
-    /** Taps the home tile of that name. */
-    private static void tile(MainNewActivity home, String name) {
-        GridView grid = home.findViewById(R.id.sc_main);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (((MainModel) grid.getAdapter().getItem(i)).getName().equals(name)) {
-                shadowOf(grid).performItemClick(i);
-                return;
-            }
-        }
-        throw new AssertionError(name);
-    }
-
-    private PxActivity training(String account, String password) {
-        MainNewActivity home = home(account, password);
-        tile(home, "在线培训");
-        assertEquals("在线培训", toast());
-        PxActivity px = next(home, PxActivity.class);
-        waitFor(() -> PxActivity.userInfo != null);
-        return px;
-    }
-
-    private static <T extends Activity> T open(Activity from, int id, Class<T> cls) {
-        click(from, id);
-        return next(from, cls);
-    }
+public class TrainingTest extends PxTest {
 
     private static String url(Activity web) {
         return shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();

@@ -43,7 +43,7 @@ public class TeZhongShebeiTwoActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        settitle("技能提升报名");
+        settitle("特种设备报名");
         // The "pic1", "pic2" and "id" extras are used as they are. A missing extra stays null and
         // goes into the map and the request as null.
         img1 = getIntent().getStringExtra("pic1");

@@ -34,6 +34,7 @@ public class BaomingDetailBean implements Serializable {
     private String province_ems;
     private String city_ems;
     private String area_ems;
+    private String address_ems;
     private String cardno_zj;
     private String time_getfirst;
     private String company_person;
@@ -143,6 +144,10 @@ public class BaomingDetailBean implements Serializable {
 
     public String getArea_ems() {
         return area_ems;
+    }
+
+    public String getAddress_ems() {
+        return address_ems;
     }
 
     public String getCardno_zj() {

@@ -177,7 +177,7 @@ public class ZuoyeActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        settitle("特种设备报名");
+        settitle("特种作业报名");
         userBean = PxActivity.userInfo;
         // A missing extra leaves zid null, which selects the profile-prefill path below.
         zid = getIntent().getStringExtra("id");
@@ -295,7 +295,7 @@ public class ZuoyeActivity extends BaseActivity {
                                             city1 = data.getCity_comp();
                                             district1 = data.getArea_comp();
                                             tv_tx_address.setText(province1 + "-" + city1 + "-" + district1);
-                                            ed_detail_address.setText(data.getAddress_line());
+                                            ed_detail_address.setText(data.getAddress_comp());
                                             // Only the exact values "男" and "女" check a button.
                                             // Any other value leaves both unchecked, and commit
                                             // then sends "女".
@@ -335,7 +335,7 @@ public class ZuoyeActivity extends BaseActivity {
                                             city3 = data.getCity_ems();
                                             district3 = data.getArea_ems();
                                             tv_tx_mail_address.setText(province3 + "-" + city3 + "-" + district3);
-                                            ed_mail_detail_address.setText(data.getAddress_line());
+                                            ed_mail_detail_address.setText(data.getAddress_ems());
                                             ed_gerenjianli.setText(data.getWorkjli());
                                             ed_peixun_status.setText(data.getNote_pxun());
                                             // The record's type_zuoye is matched against ZuoyeBean
@@ -1071,11 +1071,11 @@ tv_xueli.setText(strs1[i]);
                     map.put("province_ems", province3);
                     map.put("city_ems", city3);
                     map.put("area_ems", district3);
-                    map.put("address_ems", ed_detail_address2.getText().toString());
+                    map.put("address_ems", ed_mail_detail_address.getText().toString());
                     map.put("province_line", province2);
                     map.put("city_line", city2);
                     map.put("area_line", district2);
-                    map.put("address_line", ed_detail_address.getText().toString());
+                    map.put("address_line", ed_detail_address2.getText().toString());
                     map.put("iswtqz", finalIsWq);
                     map.put("issendems", finalIsMail);
                     map.put("workjli", ed_gerenjianli.getText().toString());
@@ -1213,12 +1213,12 @@ tv_xueli.setText(strs1[i]);
             map.put("city_ems", city3);
             map.put("area_ems", district3);
 
-            map.put("address_ems", ed_detail_address2.getText().toString());
+            map.put("address_ems", ed_mail_detail_address.getText().toString());
 
             map.put("province_line", province2);
             map.put("city_line", city2);
             map.put("area_line", district2);
-            map.put("address_line", ed_detail_address.getText().toString());
+            map.put("address_line", ed_detail_address2.getText().toString());
             map.put("iswtqz", finalIsWq);
             map.put("issendems", finalIsMail);
             map.put("workjli", ed_gerenjianli.getText().toString());

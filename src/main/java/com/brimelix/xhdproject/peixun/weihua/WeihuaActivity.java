@@ -634,8 +634,8 @@ public class WeihuaActivity extends BaseActivity {
             map.put("picsfzzm",commitBean.getPicsfzzm());
             map.put("picsfzfm",commitBean.getPicsfzfm());
             map.put("selcompname",commitBean.getSelcompname());
-            map.put("IdNum",userBean.getIdNum());
-            map.put("mobile",userBean.getPhone());
+            map.put("IdNum",commitBean.getIdNum());
+            map.put("mobile",commitBean.getMobile());
             map.put("age","20");
             map.put("edu",commitBean.getEdu());
             map.put("type_px",commitBean.getType_px());
@@ -718,8 +718,8 @@ public class WeihuaActivity extends BaseActivity {
             map.put("picsfzzm",commitBean.getPicsfzzm());
             map.put("picsfzfm",commitBean.getPicsfzfm());
             map.put("selcompname",commitBean.getSelcompname());
-            map.put("IdNum",userBean.getIdNum());
-            map.put("mobile",userBean.getPhone());
+            map.put("IdNum",commitBean.getIdNum());
+            map.put("mobile",commitBean.getMobile());
             map.put("age","20");
             map.put("edu",commitBean.getEdu());
             map.put("type_px",commitBean.getType_px());
@@ -756,10 +756,9 @@ public class WeihuaActivity extends BaseActivity {
                         public void onNext(PxResponseData<ZidBean> zidBeanPxResponseData) {
                             if (zidBeanPxResponseData.getMsg().contains("成功")){
                                 try {
-                                    // Here the id is taken from the response data's toString(). If
-                                    // data is null, the exception is swallowed and the next step
-                                    // is not opened.
-                                    String id=zidBeanPxResponseData.getData().toString();
+                                    // If data is null, the exception is swallowed and the next
+                                    // step is not opened.
+                                    String id=zidBeanPxResponseData.getData().getZid();
                                     Intent intent = new Intent(_act, JinengTwoActivity.class);
                                     intent.putExtra("pic1",img_sfzz);
                                     intent.putExtra("pic2",img_sfzf);

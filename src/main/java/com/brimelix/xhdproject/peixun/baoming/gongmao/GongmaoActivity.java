@@ -211,7 +211,7 @@ public class GongmaoActivity extends BaseActivity {
                                             } else {
                                                 rb2.setClickable(false);
                                             }
-                                            ed_address.setText(bean.getArea());
+                                            ed_address.setText(bean.getAddresssfz());
                                             tv_xueli.setText(bean.getEdu());
                                             // Only the two exact values check a button. Anything
                                             // else leaves both unchecked, and commit then sends
@@ -657,8 +657,8 @@ public class GongmaoActivity extends BaseActivity {
             params.put("picsfzzm", bean.getPicsfzzm());
             params.put("picsfzfm", bean.getPicsfzfm());
             params.put("selcompname", bean.getSelcompname());
-            params.put("IdNum", userBean.getIdNum());
-            params.put("mobile", userBean.getPhone());
+            params.put("IdNum", bean.getIdNum());
+            params.put("mobile", bean.getMobile());
             params.put("age", "20");
             params.put("edu", bean.getEdu());
             params.put("type_px", bean.getType_px());
@@ -726,8 +726,8 @@ public class GongmaoActivity extends BaseActivity {
             params.put("picsfzzm", bean.getPicsfzzm());
             params.put("picsfzfm", bean.getPicsfzfm());
             params.put("selcompname", bean.getSelcompname());
-            params.put("IdNum", userBean.getIdNum());
-            params.put("mobile", userBean.getPhone());
+            params.put("IdNum", bean.getIdNum());
+            params.put("mobile", bean.getMobile());
             params.put("age", "20");
             params.put("edu", bean.getEdu());
             params.put("type_px", bean.getType_px());
@@ -755,9 +755,9 @@ public class GongmaoActivity extends BaseActivity {
                         public void onNext(PxResponseData<ZidBean> value) {
                             if (value.getMsg().contains("成功")) {
                                 try {
-                                    // Here id is the data object's toString(). A null data object
-                                    // throws inside the try, and no navigation happens.
-                                    String id = value.getData().toString();
+                                    // A null data object throws inside the try, and no navigation
+                                    // happens.
+                                    String id = value.getData().getZid();
                                     Intent intent = new Intent(_act, JinengTwoActivity.class);
                                     intent.putExtra("pic1", img_sfzz);
                                     intent.putExtra("pic2", img_sfzf);

@@ -828,9 +828,9 @@ public class JinengActivity extends BaseActivity {
                 public void onNext(PxResponseData<Object> tezhongInsertResponse) {
                     if (tezhongInsertResponse.getMsg().contains("成功")) {
                         try {
-                            // If getData() returns null, toString throws, the catch swallows it,
-                            // and step two is not started.
-                            String zid = tezhongInsertResponse.getData().toString();
+                            // If getData() returns null, get throws, the catch swallows it, and
+                            // step two is not started.
+                            String zid = (String) ((Map<?, ?>) tezhongInsertResponse.getData()).get("zid");
                             Intent intent = new Intent(_act, JinengTwoActivity.class);
                             intent.putExtra("pic1", img_sfzz);
                             intent.putExtra("pic2", img_sfzf);
