@@ -97,7 +97,7 @@ public class CheckFinishActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void initData() {
         server = RequestApi.create(RequestService.class);
-        tv_title.setText("完成清扫");
+        tv_title.setText("完成检查");
 
         // The launching intent must carry extras with an "id" string.
         id = getIntent().getExtras().getString("id");

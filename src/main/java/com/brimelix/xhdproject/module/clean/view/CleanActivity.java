@@ -77,7 +77,7 @@ public class CleanActivity extends BaseActivity implements View.OnClickListener 
     public void initView() {
         setStatus(false);
 
-        tv_title.setText("文件发布待办事项");
+        tv_title.setText("粉尘清扫待办事项");
         rel_left.setOnClickListener(this);
     }
 

@@ -33,8 +33,10 @@ import com.brimelix.xhdproject.module.safetytrains.view.SafetyTrainsActivity;
 import com.brimelix.xhdproject.module.safetytrains.view.WebActivity;
 import com.brimelix.xhdproject.module.warning.view.WarnMainActivity;
 import com.brimelix.xhdproject.module.ScanActivity;
+import com.brimelix.xhdproject.module.clean.view.BackMainActivity;
 import com.brimelix.xhdproject.module.hidden.view.HiddenMainActivity;
 import com.brimelix.xhdproject.module.hidden.view.HiddenSettingAddActivity;
+import com.brimelix.xhdproject.module.riskanalysis.view.RiskAnalysisActivity;
 import com.brimelix.xhdproject.module.user.adapter.MainAdapter;
 import com.brimelix.xhdproject.module.user.model.request.RequestUpdatePasswordModel;
 import com.brimelix.xhdproject.module.user.model.response.MainModel;
@@ -100,6 +102,8 @@ public class MainNewActivity extends BaseActivity implements AdapterView.OnItemC
         list.add(new MainModel("安全百科", R.mipmap.icon_aqbk, true));
         list.add(new MainModel("隐患排查", R.mipmap.icon_yhpc, true));
         list.add(new MainModel("扫码", R.mipmap.icon_scan, true));
+        list.add(new MainModel("待办事项", R.mipmap.icon_dbsx, true));
+        list.add(new MainModel("发起研判", R.mipmap.icon_fqyp, true));
         sc_main.setAdapter(new MainAdapter(list, this));
         sc_main.setOnItemClickListener(this);
         tv_loginout.setOnClickListener(new View.OnClickListener() {
@@ -175,6 +179,14 @@ public class MainNewActivity extends BaseActivity implements AdapterView.OnItemC
             case "隐患排查":
                 showTextToast("隐患排查");
                 startActivity(HiddenMainActivity.class);
+                break;
+            case "待办事项":
+                showTextToast("待办事项");
+                startActivity(BackMainActivity.class);
+                break;
+            case "发起研判":
+                showTextToast("发起研判");
+                startActivity(RiskAnalysisActivity.class);
                 break;
             case "扫码":
                 // As MainActivity's lin_scan: location permission, last known fix, the company's
