@@ -98,6 +98,7 @@ public class StandInServer {
         WarningRoutes.register(this);
         WikiRoutes.register(this);
         HiddenRoutes.register(this);
+        OperationRoutes.register(this);
         open("GET", "files/{name}", call -> {
             File file = new File(new File(seedDir, "files"), call.param(0));
             return file.isFile() ? Files.readAllBytes(file.toPath()) : fail("not found");

@@ -176,7 +176,7 @@ public class OperationApproveActivity extends BaseActivity implements View.OnCli
                         disMiss();
                         if (responseData != null) {
                             if (responseData.getCode() == 0) {
-                                showTextToast("审批通过");
+                                showTextToast("审批拒绝");
 
                                 finish();
                             } else {

@@ -211,9 +211,8 @@ public class OperationDetailActivity extends BaseActivity implements View.OnClic
                                 if (itemThreeList != null) {
                                     list.addAll(itemThreeList);
                                 }
-                                // addData appends to what the adapter already holds and does not
-                                // replace it.
-                                operatorDetailAdapter.addData(list);
+                                // Replaces the rows, so a reload on resume does not repeat them.
+                                operatorDetailAdapter.setNewData(list);
                             } else {
                                 showTextToast(responseDataResponse.getMsg());
                             }
@@ -236,7 +235,7 @@ public class OperationDetailActivity extends BaseActivity implements View.OnClic
     }
 
     public void setAdapter() {
-        // Starts with an empty list; rows arrive only through addData.
+        // Starts with an empty list; rows arrive through setNewData.
         operatorDetailAdapter = new OperatorDetailAdapter(R.layout.item_operation_line, new ArrayList<>());
         recy.setLayoutManager(new LinearLayoutManager(mActivity));
         recy.addItemDecoration(new DividerItemDecoration(mActivity, DividerItemDecoration.VERTICAL));

@@ -35,6 +35,8 @@ import com.brimelix.xhdproject.module.warning.view.WarnMainActivity;
 import com.brimelix.xhdproject.module.ScanActivity;
 import com.brimelix.xhdproject.module.hidden.view.HiddenMainActivity;
 import com.brimelix.xhdproject.module.hidden.view.HiddenSettingAddActivity;
+import com.brimelix.xhdproject.module.operation.view.OperationActivity;
+import com.brimelix.xhdproject.module.riskevaluate.view.RiskEvaluateMainActivity;
 import com.brimelix.xhdproject.module.user.adapter.MainAdapter;
 import com.brimelix.xhdproject.module.user.model.request.RequestUpdatePasswordModel;
 import com.brimelix.xhdproject.module.user.model.response.MainModel;
@@ -100,6 +102,8 @@ public class MainNewActivity extends BaseActivity implements AdapterView.OnItemC
         list.add(new MainModel("安全百科", R.mipmap.icon_aqbk, true));
         list.add(new MainModel("隐患排查", R.mipmap.icon_yhpc, true));
         list.add(new MainModel("扫码", R.mipmap.icon_scan, true));
+        list.add(new MainModel("特殊作业", R.mipmap.icon_tszy, true));
+        list.add(new MainModel("风险管控", R.mipmap.icon_fxgk, true));
         sc_main.setAdapter(new MainAdapter(list, this));
         sc_main.setOnItemClickListener(this);
         tv_loginout.setOnClickListener(new View.OnClickListener() {
@@ -191,6 +195,13 @@ public class MainNewActivity extends BaseActivity implements AdapterView.OnItemC
                                 }
                             }
                         });
+                break;
+            case "特殊作业":
+                startActivity(OperationActivity.class);
+                break;
+            case "风险管控":
+                showTextToast("风险管控");
+                startActivity(RiskEvaluateMainActivity.class);
                 break;
             default:
                 break;
