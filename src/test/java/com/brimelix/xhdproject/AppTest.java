@@ -11,9 +11,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
+import com.brimelix.xhdproject.module.user.model.response.MainModel;
 import com.brimelix.xhdproject.module.user.view.LoginActivity;
+import com.brimelix.xhdproject.module.user.view.MainNewActivity;
 
 import java.io.File;
 import java.util.function.BooleanSupplier;
@@ -98,6 +101,18 @@ public abstract class AppTest {
 
     protected static String text(Object owner, int id) {
         return ((TextView) find(owner, id)).getText().toString();
+    }
+
+    /** Taps the home tile of that name. */
+    protected static void tile(MainNewActivity home, String name) {
+        GridView grid = home.findViewById(R.id.sc_main);
+        for (int i = 0; i < grid.getCount(); i++) {
+            if (((MainModel) grid.getItemAtPosition(i)).getName().equals(name)) {
+                shadowOf(grid).performItemClick(i);
+                return;
+            }
+        }
+        fail(name);
     }
 
     /** Logs in from the login screen and returns the login screen, which has started the home. */

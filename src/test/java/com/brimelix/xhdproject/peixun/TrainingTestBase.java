@@ -7,12 +7,10 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.brimelix.xhdproject.AppTest;
 import com.brimelix.xhdproject.R;
-import com.brimelix.xhdproject.module.user.model.response.MainModel;
 import com.brimelix.xhdproject.module.user.view.MainNewActivity;
 import com.brimelix.xhdproject.util.net.PxRequestApi;
 
@@ -30,18 +28,6 @@ public abstract class TrainingTestBase extends AppTest {
 
     MainNewActivity home(String account, String password) {
         return next(login(account, password), MainNewActivity.class);
-    }
-
-    /** Taps the home tile of that name. */
-    static void tile(MainNewActivity home, String name) {
-        GridView grid = home.findViewById(R.id.sc_main);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (((MainModel) grid.getAdapter().getItem(i)).getName().equals(name)) {
-                shadowOf(grid).performItemClick(i);
-                return;
-            }
-        }
-        throw new AssertionError(name);
     }
 
     PxActivity training(String account, String password) {

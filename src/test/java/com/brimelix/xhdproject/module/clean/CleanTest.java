@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -27,7 +26,6 @@ import com.brimelix.xhdproject.module.clean.view.RiskFishActivity;
 import com.brimelix.xhdproject.module.clean.view.RiskIdentifyActivity;
 import com.brimelix.xhdproject.module.operation.view.SignerActivity;
 import com.brimelix.xhdproject.module.riskanalysis.view.RiskAnalysisActivity;
-import com.brimelix.xhdproject.module.user.model.response.MainModel;
 import com.brimelix.xhdproject.module.user.view.MainNewActivity;
 import com.brimelix.xhdproject.widget.NoScrollViewPager;
 import com.google.gson.JsonObject;
@@ -49,12 +47,7 @@ public class CleanTest extends AppTest {
 
     private <T extends Activity> T home(String user, String tile, Class<T> screen) {
         MainNewActivity home = next(login(user, user.equals("zhangsan") ? "123456" : "654321"), MainNewActivity.class);
-        GridView grid = home.findViewById(R.id.sc_main);
-        for (int i = 0; i < grid.getCount(); i++) {
-            if (((MainModel) grid.getAdapter().getItem(i)).getName().equals(tile)) {
-                shadowOf(grid).performItemClick(i);
-            }
-        }
+        tile(home, tile);
         assertEquals(tile, toast());
         return next(home, screen);
     }

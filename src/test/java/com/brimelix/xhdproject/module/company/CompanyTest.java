@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,7 +21,6 @@ import com.brimelix.xhdproject.R;
 import com.brimelix.xhdproject.module.PDFActivity;
 import com.brimelix.xhdproject.module.PhotoActivity;
 import com.brimelix.xhdproject.module.company.view.*;
-import com.brimelix.xhdproject.module.user.model.response.MainModel;
 import com.brimelix.xhdproject.module.user.view.MainNewActivity;
 import com.brimelix.xhdproject.widget.NoScrollViewPager;
 
@@ -36,12 +34,7 @@ public class CompanyTest extends AppTest {
     /** Logs in and opens the 企业信息 tile of the home. */
     private CompanyMainActivity menu() {
         MainNewActivity home = next(login("zhangsan", "123456"), MainNewActivity.class);
-        GridView grid = home.findViewById(R.id.sc_main);
-        for (int i = 0; i < grid.getCount(); i++) {
-            if (((MainModel) grid.getAdapter().getItem(i)).getName().equals("企业信息")) {
-                shadowOf(grid).performItemClick(i);
-            }
-        }
+        tile(home, "企业信息");
         assertEquals("企业信息", toast());
         return next(home, CompanyMainActivity.class);
     }

@@ -34,7 +34,6 @@ import com.brimelix.xhdproject.module.hidden.view.HiddenSettingsNewActivity;
 import com.brimelix.xhdproject.module.hidden.view.HiddenSettingsRecordActivity;
 import com.brimelix.xhdproject.module.hidden.view.HiddenSettingsRepeatActivity;
 import com.brimelix.xhdproject.module.operation.view.SignerActivity;
-import com.brimelix.xhdproject.module.user.model.response.MainModel;
 import com.brimelix.xhdproject.module.user.view.MainNewActivity;
 import com.google.gson.JsonObject;
 import com.lvfq.pickerview.lib.WheelView;
@@ -53,15 +52,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 public class HiddenTest extends AppTest {
-
-    private static void tile(MainNewActivity home, String name) {
-        GridView grid = home.findViewById(R.id.sc_main);
-        for (int i = 0; i < grid.getCount(); i++) {
-            if (((MainModel) grid.getAdapter().getItem(i)).getName().equals(name)) {
-                shadowOf(grid).performItemClick(i);
-            }
-        }
-    }
 
     /** Home tile 隐患排查, then one of its four entries. */
     private <T extends Activity> T hidden(int entry, Class<T> screen) {

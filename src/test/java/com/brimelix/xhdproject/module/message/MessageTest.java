@@ -12,7 +12,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +24,6 @@ import com.brimelix.xhdproject.module.message.view.MessageAcceptActivity;
 import com.brimelix.xhdproject.module.message.view.MessageActivity;
 import com.brimelix.xhdproject.module.platformnotice.view.NoticeActivity;
 import com.brimelix.xhdproject.module.platformnotice.view.PlatformNoticeActivity;
-import com.brimelix.xhdproject.module.user.model.response.MainModel;
 import com.brimelix.xhdproject.module.user.view.MainNewActivity;
 
 import java.io.File;
@@ -38,12 +36,7 @@ public class MessageTest extends AppTest {
     /** Logs in, taps the home tile of that name and returns the screen it opens. */
     private <T extends Activity> T fromTile(String name, Class<T> screen) {
         MainNewActivity home = next(login("zhangsan", "123456"), MainNewActivity.class);
-        GridView grid = home.findViewById(R.id.sc_main);
-        for (int i = 0; i < grid.getCount(); i++) {
-            if (((MainModel) grid.getAdapter().getItem(i)).getName().equals(name)) {
-                shadowOf(grid).performItemClick(i);
-            }
-        }
+        tile(home, name);
         assertEquals(name, toast());
         T opened = next(home, screen);
         // lets the delayed first load start

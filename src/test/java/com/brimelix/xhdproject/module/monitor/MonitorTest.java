@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.GridView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +22,6 @@ import com.brimelix.xhdproject.module.monitor.model.response.LineModel;
 import com.brimelix.xhdproject.module.monitor.view.ChartActivity;
 import com.brimelix.xhdproject.module.monitor.view.MonitorSensorActivity;
 import com.brimelix.xhdproject.module.monitor.view.SensorDataActivity;
-import com.brimelix.xhdproject.module.user.model.response.MainModel;
 import com.brimelix.xhdproject.module.user.view.MainNewActivity;
 import com.brimelix.xhdproject.module.video.view.VideoDetailActivity;
 import com.brimelix.xhdproject.module.video.view.VideoListActivity;
@@ -41,12 +39,7 @@ public class MonitorTest extends AppTest {
     /** Logs in, taps the home tile of that name, checks its toast and returns the screen it opens. */
     private <T extends Activity> T tile(String name, Class<T> screen) {
         MainNewActivity home = next(login("zhangsan", "123456"), MainNewActivity.class);
-        GridView grid = home.findViewById(R.id.sc_main);
-        for (int i = 0; i < grid.getCount(); i++) {
-            if (((MainModel) grid.getItemAtPosition(i)).getName().equals(name)) {
-                shadowOf(grid).performItemClick(i);
-            }
-        }
+        tile(home, name);
         assertEquals(name, toast());
         return next(home, screen);
     }

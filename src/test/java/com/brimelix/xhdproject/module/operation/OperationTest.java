@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,7 +27,6 @@ import com.brimelix.xhdproject.module.operation.view.SignerActivity;
 import com.brimelix.xhdproject.module.riskevaluate.view.CompanyRiskControlActivity;
 import com.brimelix.xhdproject.module.riskevaluate.view.RiskEvaluateActivity;
 import com.brimelix.xhdproject.module.riskevaluate.view.RiskEvaluateMainActivity;
-import com.brimelix.xhdproject.module.user.model.response.MainModel;
 import com.brimelix.xhdproject.module.user.view.MainNewActivity;
 import com.brimelix.xhdproject.widget.NoScrollViewPager;
 import com.google.android.material.tabs.TabLayout;
@@ -51,12 +49,7 @@ public class OperationTest extends AppTest {
     /** The home screen after tapping the named tile. */
     private MainNewActivity tile(String name) {
         MainNewActivity home = next(login("zhangsan", "123456"), MainNewActivity.class);
-        GridView grid = home.findViewById(R.id.sc_main);
-        for (int i = 0; i < grid.getCount(); i++) {
-            if (((MainModel) grid.getAdapter().getItem(i)).getName().equals(name)) {
-                shadowOf(grid).performItemClick(i);
-            }
-        }
+        tile(home, name);
         return home;
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.widget.GridView;
 
 import com.brimelix.xhdproject.AppTest;
 import com.brimelix.xhdproject.R;
@@ -72,8 +71,7 @@ public class UserTest extends AppTest {
     @Test
     public void changePasswordFromTheHomeTile() {
         MainNewActivity home = home();
-        GridView grid = home.findViewById(R.id.sc_main);
-        shadowOf(grid).performItemClick(0);
+        tile(home, "修改密码");
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog, R.id.tv_pass);
         assertEquals("请输入原密码", toast());

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,7 +16,6 @@ import com.brimelix.xhdproject.AppTest;
 import com.brimelix.xhdproject.R;
 import com.brimelix.xhdproject.module.PDFActivity;
 import com.brimelix.xhdproject.module.PhotoActivity;
-import com.brimelix.xhdproject.module.user.model.response.MainModel;
 import com.brimelix.xhdproject.module.user.view.MainNewActivity;
 import com.brimelix.xhdproject.module.warning.view.*;
 import com.brimelix.xhdproject.widget.NoScrollViewPager;
@@ -38,12 +36,7 @@ public class WarningTest extends AppTest {
     /** Logs in and opens the 预警提醒 tile; the overview, once its categories are shown. */
     private WarnMainActivity overview() {
         MainNewActivity home = next(login("zhangsan", "123456"), MainNewActivity.class);
-        GridView grid = home.findViewById(R.id.sc_main);
-        for (int i = 0; i < grid.getCount(); i++) {
-            if (((MainModel) grid.getAdapter().getItem(i)).getName().equals("预警提醒")) {
-                shadowOf(grid).performItemClick(i);
-            }
-        }
+        tile(home, "预警提醒");
         assertEquals("预警提醒", toast());
         WarnMainActivity warn = next(home, WarnMainActivity.class);
         settle(() -> rows(warn.getWindow().getDecorView()) == 9);

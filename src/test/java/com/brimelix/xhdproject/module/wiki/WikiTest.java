@@ -16,7 +16,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,7 +25,6 @@ import com.brimelix.xhdproject.AppTest;
 import com.brimelix.xhdproject.R;
 import com.brimelix.xhdproject.module.PDFActivity;
 import com.brimelix.xhdproject.module.platformnotice.view.PlatformNoticeActivity;
-import com.brimelix.xhdproject.module.user.model.response.MainModel;
 import com.brimelix.xhdproject.module.user.view.MainNewActivity;
 import com.brimelix.xhdproject.module.wiki.view.ChemicalActivity;
 import com.brimelix.xhdproject.module.wiki.view.DangerActivity;
@@ -52,12 +50,7 @@ public class WikiTest extends AppTest {
     /** Logs in and taps the 安全百科 tile. */
     private WikiIndexActivity wiki() {
         MainNewActivity home = next(login("zhangsan", "123456"), MainNewActivity.class);
-        GridView grid = home.findViewById(R.id.sc_main);
-        for (int i = 0; i < grid.getCount(); i++) {
-            if (((MainModel) grid.getAdapter().getItem(i)).getName().equals("安全百科")) {
-                shadowOf(grid).performItemClick(i);
-            }
-        }
+        tile(home, "安全百科");
         assertEquals("安全百科", toast());
         return next(home, WikiIndexActivity.class);
     }
