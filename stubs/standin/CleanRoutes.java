@@ -1,3 +1,4 @@
+// Stand-in server (see StandInServer): the risk-identification, dust-cleaning and risk-analysis paths.
 package standin;
 
 import com.google.gson.JsonArray;

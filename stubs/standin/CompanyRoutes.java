@@ -1,3 +1,4 @@
+// Stand-in server (see StandInServer): the company-information paths.
 package standin;
 
 import com.google.gson.JsonArray;

@@ -1,3 +1,4 @@
+// Stand-in server (see StandInServer): the hidden-danger check paths.
 package standin;
 
 import com.google.gson.JsonArray;

@@ -1,3 +1,4 @@
+// Stand-in server (see StandInServer): the received-notice and regulator-news paths.
 package standin;
 
 import com.google.gson.JsonArray;

@@ -1,3 +1,4 @@
+// Stand-in server (see StandInServer): the monitoring, alarm and video paths.
 package standin;
 
 import com.google.gson.JsonArray;

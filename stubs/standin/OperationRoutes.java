@@ -1,3 +1,4 @@
+// Stand-in server (see StandInServer): the special-operation permit and risk-control paths.
 package standin;
 
 import com.google.gson.JsonArray;

@@ -1,3 +1,4 @@
+// Stand-in server (see StandInServer): the training server's message, announcement and wrong-answer paths.
 package standin;
 
 import com.google.gson.JsonArray;

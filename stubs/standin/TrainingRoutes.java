@@ -1,3 +1,4 @@
+// Stand-in server (see StandInServer): the training server's login, lesson, exam, record and certificate paths.
 package standin;
 
 import com.google.gson.JsonArray;
