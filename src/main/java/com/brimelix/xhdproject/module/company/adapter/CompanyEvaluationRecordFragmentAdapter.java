@@ -2,35 +2,18 @@ package com.brimelix.xhdproject.module.company.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.brimelix.xhdproject.commen.BaseFragmentAdapter;
+
+import java.util.Arrays;
 import java.util.List;
 
 /**
  * Tab pages of the evaluation-archive screen, one page per evaluation type1 "1" and "2"; the page titles are the tabs' labels.
  */
-public class CompanyEvaluationRecordFragmentAdapter extends FragmentPagerAdapter {
-
-    private static final String[] TITLES = {"安全评价", "职业卫生评价"};
-    private final List<Fragment> fragments;
+public class CompanyEvaluationRecordFragmentAdapter extends BaseFragmentAdapter {
 
     public CompanyEvaluationRecordFragmentAdapter(FragmentManager fm, List<Fragment> fragments) {
-        super(fm);
-        this.fragments = fragments;
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragments.size();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return TITLES[position];
+        super(fm, fragments, Arrays.asList("安全评价", "职业卫生评价"));
     }
 }

@@ -2,35 +2,18 @@ package com.brimelix.xhdproject.module.wiki.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.brimelix.xhdproject.commen.BaseFragmentAdapter;
+
+import java.util.Arrays;
 import java.util.List;
 
 /**
  * Tab pages of the safety wiki: the risk-factor topics and the law categories.
  */
-public class WikiIndexFragmentAdapter extends FragmentPagerAdapter {
-
-    private static final String[] TITLES = {"风险因素", "法律法规"};
-    private final List<Fragment> fragments;
+public class WikiIndexFragmentAdapter extends BaseFragmentAdapter {
 
     public WikiIndexFragmentAdapter(FragmentManager fm, List<Fragment> fragments) {
-        super(fm);
-        this.fragments = fragments;
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragments.size();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return TITLES[position];
+        super(fm, fragments, Arrays.asList("风险因素", "法律法规"));
     }
 }
