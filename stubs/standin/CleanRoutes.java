@@ -1,12 +1,9 @@
 // Stand-in server (see StandInServer): the risk-identification, dust-cleaning and risk-analysis paths.
 package standin;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Map;
 
@@ -24,26 +21,26 @@ class CleanRoutes {
     static void register(StandInServer s) {
         s.route("POST", "companySkRisk/companySkRisk/listPage", call -> {
             JsonObject body = call.body();
-            String type = str(body, "type");
+            String type = StandInServer.str(body, "type");
             List<JsonObject> rows = s.filter(s.table("clean", "risks"), body, "fxrid");
-            rows.removeIf(row -> !type.isEmpty() && !type.equals(str(row, "spzt")));
-            return answer(s, rows, body);
+            rows.removeIf(row -> !type.isEmpty() && !type.equals(StandInServer.str(row, "spzt")));
+            return s.okPage(rows, body, FILES);
         });
         s.route("POST", "companySkRisk/saveCompanySkRisk", call -> {
             JsonObject body = call.body();
-            JsonObject row = s.find(s.table("clean", "risks"), "id", str(body, "id"));
+            JsonObject row = s.find(s.table("clean", "risks"), "id", StandInServer.str(body, "id"));
             if (row == null) {
                 return StandInServer.fail("记录不存在");
             }
             for (Map.Entry<String, JsonElement> e : body.entrySet()) {
                 row.add(e.getKey(), e.getValue());
             }
-            row.addProperty("updateTime", now());
+            row.addProperty("updateTime", StandInServer.now());
             return StandInServer.ok(null);
         });
         s.route("POST", "companyDustPlan/companyDustPlan/listPage", call -> {
             JsonObject body = call.body();
-            return answer(s, s.filter(s.table("clean", "dustPlans"), body, "planStatus", "cleanStatus", "cleanUserId"), body);
+            return s.okPage(s.filter(s.table("clean", "dustPlans"), body, "planStatus", "cleanStatus", "cleanUserId"), body, FILES);
         });
         s.route("POST", "companyDustPlan/completeCompanyDustTask", call ->
                 update(s, call.body(), "cleanStatus", "1", "cleanSign", "cleanEffect", "cleanTool"));
@@ -53,7 +50,7 @@ class CleanRoutes {
             JsonObject row = call.body();
             row.addProperty("id", s.newId());
             row.addProperty("userId", call.user.get("id").getAsString());
-            row.addProperty("createTime", now());
+            row.addProperty("createTime", StandInServer.now());
             s.table("clean", "examines").add(row);
             return StandInServer.ok(null);
         });
@@ -61,42 +58,18 @@ class CleanRoutes {
 
     /** Copies the given fields of the request to the task it names, and sets status to value. */
     private static JsonObject update(StandInServer s, JsonObject body, String status, String value, String... fields) {
-        JsonObject row = s.find(s.table("clean", "dustPlans"), "id", str(body, "id"));
+        JsonObject row = s.find(s.table("clean", "dustPlans"), "id", StandInServer.str(body, "id"));
         if (row == null) {
             return StandInServer.fail("任务不存在");
         }
         for (String f : fields) {
-            row.addProperty(f, str(body, f));
+            row.addProperty(f, StandInServer.str(body, f));
         }
         if (status != null) {
             row.addProperty(status, value);
-            row.addProperty("completeTime", now());
+            row.addProperty("completeTime", StandInServer.now());
         }
-        row.addProperty("updateTime", now());
+        row.addProperty("updateTime", StandInServer.now());
         return StandInServer.ok(null);
-    }
-
-    private static JsonObject answer(StandInServer s, List<JsonObject> rows, JsonObject body) {
-        JsonObject page = StandInServer.page(rows, body);
-        JsonArray list = new JsonArray();
-        for (JsonElement e : page.getAsJsonArray("list")) {
-            JsonObject row = e.getAsJsonObject().deepCopy();
-            for (String f : FILES) {
-                if (str(row, f).startsWith("files/")) {
-                    row.addProperty(f, s.url() + str(row, f));
-                }
-            }
-            list.add(row);
-        }
-        page.add("list", list);
-        return StandInServer.ok(page);
-    }
-
-    private static String str(JsonObject o, String field) {
-        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
-    }
-
-    private static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 }

@@ -2,7 +2,6 @@
 package standin;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -52,17 +51,7 @@ class CompanyRoutes {
                 String word = body.get(search).getAsString();
                 rows.removeIf(row -> !row.get(field).getAsString().contains(word));
             }
-            JsonObject page = s.page(rows, body);
-            JsonArray list = new JsonArray();
-            for (JsonElement e : page.getAsJsonArray("list")) {
-                JsonObject row = e.getAsJsonObject().deepCopy();
-                if (row.has("filePath")) {
-                    row.addProperty("filePath", s.url() + row.get("filePath").getAsString());
-                }
-                list.add(row);
-            }
-            page.add("list", list);
-            return StandInServer.ok(page);
+            return s.okPage(rows, body, "filePath");
         });
     }
 

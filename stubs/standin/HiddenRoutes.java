@@ -7,8 +7,6 @@ import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -74,9 +72,9 @@ class HiddenRoutes {
             String id = body.get("id").getAsString();
             List<JsonObject> rows = s.filter(checks(s), new JsonObject());
             if ("0".equals(body.get("flag").getAsString())) {
-                rows.removeIf(row -> !id.equals(str(row, "checkId")) || !pendingRecheck(row));
+                rows.removeIf(row -> !id.equals(StandInServer.str(row, "checkId")) || !pendingRecheck(row));
             } else {
-                rows.removeIf(row -> !id.equals(str(row, "recordId")));
+                rows.removeIf(row -> !id.equals(StandInServer.str(row, "recordId")));
             }
             return StandInServer.ok(s.page(rows, body));
         });
@@ -103,7 +101,7 @@ class HiddenRoutes {
             row.addProperty("companyName", call.user.getAsJsonObject("orgInfo").get("orgName").getAsString());
             row.addProperty("levelPathName", unitPath(s, body));
             row.addProperty("name", row.get("levelPathName").getAsString() + " " + label(s, "checkType", body.get("checkType").getAsString()));
-            row.addProperty("updateTime", now());
+            row.addProperty("updateTime", StandInServer.now());
             JsonArray details = new JsonArray();
             if (present(body, "riskFactorIds")) {
                 for (String factor : body.get("riskFactorIds").getAsString().split(",")) {
@@ -146,17 +144,17 @@ class HiddenRoutes {
             record.addProperty("troubleCount", String.valueOf(count(record, "qualified")));
             for (JsonElement e : record.getAsJsonArray("details")) {
                 JsonObject item = e.getAsJsonObject();
-                if ("1".equals(str(item, "qualified"))) {
+                if ("1".equals(StandInServer.str(item, "qualified"))) {
                     JsonObject govern = new JsonObject();
                     govern.addProperty("id", s.newId());
                     govern.addProperty("recordId", record.get("id").getAsString());
-                    govern.addProperty("itemId", str(item, "id"));
+                    govern.addProperty("itemId", StandInServer.str(item, "id"));
                     govern.addProperty("companyCode", list.get("companyCode").getAsString());
                     govern.addProperty("qualified", 0);
                     govern.addProperty("source", 1);
                     govern.addProperty("level", Integer.parseInt(item.get("level").getAsString()));
                     govern.addProperty("operateTime", LocalDate.now().toString());
-                    govern.addProperty("updateTime", now());
+                    govern.addProperty("updateTime", StandInServer.now());
                     for (String f : new String[]{"system", "segment", "content", "desc", "filePath"}) {
                         govern.add(f, item.get(f));
                     }
@@ -178,8 +176,8 @@ class HiddenRoutes {
                 JsonObject item = e.getAsJsonObject();
                 for (JsonElement g : s.table("hidden", "governs")) {
                     JsonObject govern = g.getAsJsonObject();
-                    if (record.get("id").getAsString().equals(str(govern, "recordId")) && str(item, "id").equals(str(govern, "itemId"))) {
-                        govern.addProperty("qualified", "2".equals(str(item, "repeatQualified")) ? 2 : 1);
+                    if (record.get("id").getAsString().equals(StandInServer.str(govern, "recordId")) && StandInServer.str(item, "id").equals(StandInServer.str(govern, "itemId"))) {
+                        govern.addProperty("qualified", "2".equals(StandInServer.str(item, "repeatQualified")) ? 2 : 1);
                     }
                 }
             }
@@ -216,7 +214,7 @@ class HiddenRoutes {
         row.addProperty("id", s.newId());
         row.addProperty("kind", kind);
         row.addProperty("checkStatus", "1");
-        row.addProperty("updateTime", now());
+        row.addProperty("updateTime", StandInServer.now());
         row.add("checkUsername", body.get("checkUsername"));
         row.add("monitorUsername", body.get("monitorUsername"));
         row.add("finishedTime", body.get("finishedTime"));
@@ -229,7 +227,7 @@ class HiddenRoutes {
     private static boolean pendingRecheck(JsonObject record) {
         for (JsonElement e : record.getAsJsonArray("details")) {
             JsonObject item = e.getAsJsonObject();
-            if ("1".equals(str(item, "qualified")) && !"2".equals(str(item, "repeatQualified"))) {
+            if ("1".equals(StandInServer.str(item, "qualified")) && !"2".equals(StandInServer.str(item, "repeatQualified"))) {
                 return true;
             }
         }
@@ -239,7 +237,7 @@ class HiddenRoutes {
     private static int count(JsonObject row, String field) {
         int n = 0;
         for (JsonElement e : row.getAsJsonArray("details")) {
-            n += "1".equals(str(e.getAsJsonObject(), field)) ? 1 : 0;
+            n += "1".equals(StandInServer.str(e.getAsJsonObject(), field)) ? 1 : 0;
         }
         return n;
     }
@@ -273,13 +271,5 @@ class HiddenRoutes {
 
     private static boolean present(JsonObject body, String field) {
         return body.has(field) && !body.get(field).isJsonNull() && !body.get(field).getAsString().isEmpty();
-    }
-
-    private static String str(JsonObject row, String field) {
-        return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsString() : "";
-    }
-
-    private static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in server (see StandInServer): the received-notice and regulator-news paths.
 package standin;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -30,16 +28,6 @@ class MessageRoutes {
 
     private static JsonObject answer(StandInServer s, List<JsonObject> rows, JsonObject body) {
         rows.sort((a, b) -> b.get("updateTime").getAsString().compareTo(a.get("updateTime").getAsString()));
-        JsonObject page = StandInServer.page(rows, body);
-        JsonArray list = new JsonArray();
-        for (JsonElement e : page.getAsJsonArray("list")) {
-            JsonObject row = e.getAsJsonObject().deepCopy();
-            if (row.has("filePath")) {
-                row.addProperty("filePath", s.url() + row.get("filePath").getAsString());
-            }
-            list.add(row);
-        }
-        page.add("list", list);
-        return StandInServer.ok(page);
+        return s.okPage(rows, body, "filePath");
     }
 }

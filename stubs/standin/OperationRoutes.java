@@ -21,8 +21,8 @@ class OperationRoutes {
         s.route("GET", "companyProcessPipeline/listProcessWorkType", call -> StandInServer.ok(s.table("operation", "workTypes")));
         s.route("POST", "companyProcessPipeline/listPageByCondition", call -> {
             JsonObject body = call.body();
-            String begin = text(body, "supplyBeginTime");
-            String end = text(body, "supplyEndTime");
+            String begin = StandInServer.str(body, "supplyBeginTime");
+            String end = StandInServer.str(body, "supplyEndTime");
             List<JsonObject> rows = s.filter(s.table("operation", "permits"), body, "companyCode", "pipelineType", "specialTypeId");
             rows.removeIf(row -> {
                 String day = row.get("createTime").getAsString().substring(0, 10);
@@ -32,7 +32,7 @@ class OperationRoutes {
             JsonObject page = StandInServer.page(rows, body);
             JsonArray list = new JsonArray();
             for (JsonElement e : page.getAsJsonArray("list")) {
-                list.add(view(e.getAsJsonObject(), text(body, "userId")));
+                list.add(view(e.getAsJsonObject(), StandInServer.str(body, "userId")));
             }
             page.add("list", list);
             return StandInServer.ok(page);
@@ -51,10 +51,6 @@ class OperationRoutes {
                         "riskBranchId", "riskDepartmentId", "riskTeamId", "riskPostId"), call.body())));
     }
 
-    private static String text(JsonObject body, String field) {
-        return body.has(field) && !body.get(field).isJsonNull() ? body.get(field).getAsString() : "";
-    }
-
     /** The permit as the user sees it: isOwner, applyStatus "2" for its approver, the form as JSON text. */
     private static JsonObject view(JsonObject row, String userId) {
         JsonObject view = row.deepCopy();
@@ -70,13 +66,13 @@ class OperationRoutes {
     private static void approve(StandInServer s, String path, String status) {
         s.route("POST", path, call -> {
             JsonObject body = call.body();
-            JsonObject row = s.find(s.table("operation", "permits"), "id", text(body, "id"));
-            if (row == null || !"2".equals(view(row, text(body, "userId")).get("applyStatus").getAsString())) {
+            JsonObject row = s.find(s.table("operation", "permits"), "id", StandInServer.str(body, "id"));
+            if (row == null || !"2".equals(view(row, StandInServer.str(body, "userId")).get("applyStatus").getAsString())) {
                 return StandInServer.fail("该作业不在待审批状态");
             }
             row.addProperty("applyStatus", status);
-            row.addProperty("signatureUrl", text(body, "signatureUrl"));
-            row.addProperty("opinion", text(body, "opinion"));
+            row.addProperty("signatureUrl", StandInServer.str(body, "signatureUrl"));
+            row.addProperty("opinion", StandInServer.str(body, "opinion"));
             return StandInServer.ok(null);
         });
     }

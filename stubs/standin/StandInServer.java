@@ -19,6 +19,8 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -223,6 +225,35 @@ public class StandInServer {
         page.add("list", list);
         page.addProperty("total", rows.size());
         return page;
+    }
+
+    /**
+     * One page of rows (see page) as the answer, with the named fields' seed files ("files/...")
+     * given as addresses on this server.
+     */
+    public JsonObject okPage(List<JsonObject> rows, JsonObject body, String... files) {
+        JsonObject page = page(rows, body);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : page.getAsJsonArray("list")) {
+            JsonObject row = e.getAsJsonObject().deepCopy();
+            for (String f : files) {
+                if (str(row, f).startsWith("files/")) {
+                    row.addProperty(f, url() + str(row, f));
+                }
+            }
+            list.add(row);
+        }
+        page.add("list", list);
+        return ok(page);
+    }
+
+    /** The field's text, "" where it is missing or null. */
+    public static String str(JsonObject o, String field) {
+        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
+    }
+
+    public static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     public String newId() {

@@ -2,7 +2,6 @@
 package standin;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -66,17 +65,7 @@ class WarningRoutes {
             if (body.has("expireTimeType") && body.get("expireTimeType").getAsString().equals("3")) {
                 rows.removeIf(row -> !due(row));
             }
-            JsonObject page = StandInServer.page(rows, body);
-            JsonArray list = new JsonArray();
-            for (JsonElement e : page.getAsJsonArray("list")) {
-                JsonObject row = e.getAsJsonObject().deepCopy();
-                for (String f : files) {
-                    row.addProperty(f, s.url() + row.get(f).getAsString());
-                }
-                list.add(row);
-            }
-            page.add("list", list);
-            return StandInServer.ok(page);
+            return s.okPage(rows, body, files);
         });
     }
 }

@@ -14,19 +14,15 @@ class WikiRoutes {
         for (String table : new String[]{"configExplosiveDangerChemical", "configChemical", "configOccupationalHazard"}) {
             s.route("POST", "configRiskFactorSearch/" + table + "/listPage", call -> {
                 JsonObject body = call.body();
-                String name = text(body, "name");
-                String type1 = text(body, "type1");
+                String name = StandInServer.str(body, "name");
+                String type1 = StandInServer.str(body, "type1");
                 return StandInServer.ok(StandInServer.page(StandInServer.where(s.table("wiki", table),
                         row -> row.get("name").getAsString().contains(name)
-                                && (type1.isEmpty() || type1.equals(text(row, "type1")))), body));
+                                && (type1.isEmpty() || type1.equals(StandInServer.str(row, "type1")))), body));
             });
         }
         s.route("GET", "configGlobal/configNoticeType/listTree", call ->
                 StandInServer.ok(children(s.table("wiki", "noticeTypes"), call.query.getOrDefault("parentId", "0"))));
-    }
-
-    private static String text(JsonObject o, String field) {
-        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
     }
 
     /** The types under parentId, each with its own children (empty for a leaf). */
