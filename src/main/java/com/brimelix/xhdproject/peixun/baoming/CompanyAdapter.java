@@ -1,12 +1,8 @@
 package com.brimelix.xhdproject.peixun.baoming;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import com.brimelix.xhdproject.R;
+import com.brimelix.xhdproject.peixun.adapter.TextRowAdapter;
 import com.brimelix.xhdproject.peixun.bean.PxCompanyBean;
 
 import java.util.List;
@@ -14,35 +10,14 @@ import java.util.List;
 /**
  * Company search results on the item_liuyan row: the company name.
  */
-public class CompanyAdapter extends BaseAdapter {
-    Context act;
-    List<PxCompanyBean> data;
+public class CompanyAdapter extends TextRowAdapter<PxCompanyBean> {
 
     public CompanyAdapter(Context act, List<PxCompanyBean> data) {
-        this.act = act;
-        this.data = data;
+        super(act, data);
     }
 
     @Override
-    public int getCount() {
-        return data.size();
-    }
-
-    @Override
-    public Object getItem(int i) {
-        return data.get(i);
-    }
-
-    @Override
-    public long getItemId(int i) {
-        return i;
-    }
-
-    @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        View inflate = View.inflate(act, R.layout.item_liuyan, null);
-        TextView tvContent = inflate.findViewById(R.id.item_tv_liuyan);
-        tvContent.setText(data.get(i).getName());
-        return inflate;
+    protected String text(PxCompanyBean item) {
+        return item.getName();
     }
 }
