@@ -8,9 +8,9 @@ import java.util.List;
 
 /**
  * Stand-in server paths of the company module: a company's basic and management information, its
- * organisation tree and its paged record lists (by companyCode and type1, with a name search where
- * the screen has one, only the records due soon when expireTimeType is "3"); report files'
- * addresses are made absolute on this server.
+ * organisation tree and its paged record lists (by companyCode, the user's where the request names
+ * none, and type1, with a name search where the screen has one, only the records due soon when
+ * expireTimeType is "3"); report files' addresses are made absolute on this server.
  */
 class CompanyRoutes {
 
@@ -42,7 +42,7 @@ class CompanyRoutes {
     /** A paged list of one table; search names the request field matched (contains) in field. */
     private static void list(StandInServer s, String path, String table, String search, String field) {
         s.route("POST", path, call -> {
-            JsonObject body = call.body();
+            JsonObject body = call.companyBody();
             List<JsonObject> rows = s.filter(s.table("company", table), body, "companyCode", "type1");
             if (body.has("expireTimeType") && body.get("expireTimeType").getAsString().equals("3")) {
                 rows.removeIf(row -> !WarningRoutes.due(row));

@@ -7,8 +7,9 @@ import java.util.List;
 
 /**
  * Stand-in server paths of the message and platformnotice modules: the notices the user's company
- * received and the regulator's notices, newest first, with their attachments' stored paths made
- * addresses on this server (whose files/{name} path serves stubs/seed/files).
+ * received and the regulator's notices to the company (the user's where the request names none),
+ * newest first, with their attachments' stored paths made addresses on this server (whose
+ * files/{name} path serves stubs/seed/files).
  */
 class MessageRoutes {
 
@@ -19,10 +20,8 @@ class MessageRoutes {
                     row -> row.get("companyCode").getAsString().equals(org)), call.body());
         });
         s.route("POST", "platformNotice/platformNotice/listPage", call -> {
-            JsonObject body = call.body();
-            String type1 = body.has("type1") ? body.get("type1").getAsString() : "";
-            return answer(s, StandInServer.where(s.table("message", "notices"),
-                    row -> type1.isEmpty() || row.get("type1").getAsString().equals(type1)), body);
+            JsonObject body = call.companyBody();
+            return answer(s, s.filter(s.table("message", "notices"), body, "companyCode", "type1"), body);
         });
     }
 

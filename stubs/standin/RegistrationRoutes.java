@@ -32,7 +32,8 @@ class RegistrationRoutes {
         JsonArray rows = s.table("registration", "registrations");
         signed(s, tokens, "POST", "bm/getCategoryList", (q, st) -> {
             JsonArray out = new JsonArray();
-            StandInServer.where(s.table("registration", "categories"), c -> c.get("pid").getAsString().equals(q.get("pid"))).forEach(out::add);
+            StandInServer.where(s.table("registration", "categories"), c -> c.get("pid").getAsString().equals(q.get("pid"))
+                    && c.get("pxjgid").getAsString().equals(q.get("pxjgid"))).forEach(out::add);
             return reply(1, "", out);
         });
         signed(s, tokens, "POST", "company/getList_compbyqicha", (q, st) -> {
@@ -51,7 +52,12 @@ class RegistrationRoutes {
         });
         signed(s, tokens, "POST", "bm/bmDetail", (q, st) -> {
             JsonObject r = s.find(rows, "id", q.get("zid"));
-            return r == null || !r.get("IdNum").getAsString().equals(q.get("idNum")) ? reply(0, "报名信息不存在", null) : reply(1, "", r);
+            if (r == null || !r.get("IdNum").getAsString().equals(q.get("idNum"))) {
+                return reply(0, "报名信息不存在", null);
+            }
+            JsonObject detail = r.deepCopy();
+            detail.add("uinfo_person", s.served(r.getAsJsonObject("uinfo_person"), "picsfzzm", "picsfzfm"));
+            return reply(1, "", detail);
         });
         String[][] kinds = {{"scqydoadd", "YBQY", "工贸企业"}, {"whqydoadd", "WHQY", "危化企业"}, {"tzshebeiadd", "TZSD", "特种设备"}, {"tzzuoyeadd", "TZZY", "特种作业"}};
         for (String[] kind : kinds) {

@@ -39,7 +39,7 @@ import java.util.regex.Pattern;
  */
 public class StandInServer {
 
-    /** Answers one request; the object returned is sent as JSON. */
+    /** Answers one request; the object returned is sent as JSON (bytes as they are, null as not found). */
     public interface Handler {
         Object handle(Call call) throws IOException;
     }
@@ -60,6 +60,15 @@ public class StandInServer {
         public JsonObject body() {
             JsonElement e = JsonParser.parseString(new String(raw, StandardCharsets.UTF_8));
             return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+        }
+
+        /** The body, naming the logged-in user's company where the request names none. */
+        public JsonObject companyBody() {
+            JsonObject body = body();
+            if (str(body, "companyCode").isEmpty()) {
+                body.addProperty("companyCode", user.get("orgCode").getAsString());
+            }
+            return body;
         }
 
         public String param(int i) {
@@ -102,10 +111,13 @@ public class StandInServer {
         HiddenRoutes.register(this);
         CleanRoutes.register(this);
         OperationRoutes.register(this);
-        open("GET", "files/{name}", call -> {
-            File file = new File(new File(seedDir, "files"), call.param(0));
-            return file.isFile() ? Files.readAllBytes(file.toPath()) : fail("not found");
-        });
+        // Seed files, and the template documents that the safety wiki opens under their own path.
+        for (String dir : new String[]{"files", "模板文件"}) {
+            open("GET", dir + "/{name}", call -> {
+                File file = new File(new File(seedDir, dir), call.param(0));
+                return file.isFile() ? Files.readAllBytes(file.toPath()) : null;
+            });
+        }
         TrainingRoutes.register(this);
     }
 
@@ -235,16 +247,21 @@ public class StandInServer {
         JsonObject page = page(rows, body);
         JsonArray list = new JsonArray();
         for (JsonElement e : page.getAsJsonArray("list")) {
-            JsonObject row = e.getAsJsonObject().deepCopy();
-            for (String f : files) {
-                if (str(row, f).startsWith("files/")) {
-                    row.addProperty(f, url() + str(row, f));
-                }
-            }
-            list.add(row);
+            list.add(served(e.getAsJsonObject(), files));
         }
         page.add("list", list);
         return ok(page);
+    }
+
+    /** A copy of the row with the named fields' seed files ("files/...") given as addresses on this server. */
+    public JsonObject served(JsonObject row, String... files) {
+        JsonObject copy = row.deepCopy();
+        for (String f : files) {
+            if (str(copy, f).startsWith("files/")) {
+                copy.addProperty(f, url() + str(copy, f));
+            }
+        }
+        return copy;
     }
 
     /** The field's text, "" where it is missing or null. */
@@ -316,6 +333,7 @@ public class StandInServer {
             } else {
                 try {
                     answer = route.handler.handle(call);
+                    status = answer == null ? 404 : status;
                 } catch (RuntimeException e) {
                     status = 500;
                     answer = fail(String.valueOf(e));

@@ -63,7 +63,7 @@ class TrainingRoutes {
             for (JsonElement e : s.table("training", "lessons")) {
                 JsonObject lesson = e.getAsJsonObject();
                 if (lesson.get("cateId").getAsString().equals(q.get("cateId"))) {
-                    JsonObject row = lesson.deepCopy();
+                    JsonObject row = s.served(lesson, "video_address");
                     JsonObject record = record(s, st, lesson.get("id").getAsString(), false);
                     int watched = record == null ? 0 : record.get("onlinetime").getAsInt();
                     row.addProperty("watch_progress", "已学习" + Math.min(100, watched * 100 / lesson.get("totaltime_kjself").getAsInt()) + "%");
@@ -79,7 +79,7 @@ class TrainingRoutes {
             }
             JsonObject record = record(s, st, q.get("kc_id"), true);
             record.addProperty("times_study", record.get("times_study").getAsInt() + 1);
-            JsonObject kcinfo = lesson.deepCopy();
+            JsonObject kcinfo = s.served(lesson, "video_address");
             kcinfo.addProperty("video_title", lesson.get("title").getAsString());
             kcinfo.addProperty("onlinetime", record.get("onlinetime").getAsInt());
             JsonObject data = new JsonObject();
@@ -164,7 +164,7 @@ class TrainingRoutes {
             for (JsonElement e : s.table("training", "certificates")) {
                 JsonObject card = e.getAsJsonObject();
                 if (card.get("IdNum").getAsString().equals(q.get("IdNum")) && card.get("card_type").getAsString().equals(q.get("card_type"))) {
-                    list.add(card);
+                    list.add(s.served(card, "cardurl"));
                 }
             }
             return reply(1, "", list(page(list, q)));

@@ -9,10 +9,10 @@ import java.util.List;
 
 /**
  * Stand-in server paths of the warning module: each category's count of records due soon, and
- * the lightning/static checks, licences and emergency plans (paged by companyCode, only the ones
- * due soon when expireTimeType is "3"; file addresses made absolute on this server). A record is
- * due soon when it expires (or expired) less than seven months from today, the span the screens
- * show 到期 in red.
+ * the lightning/static checks, licences and emergency plans (paged by companyCode, the user's where
+ * the request names none, only the ones due soon when expireTimeType is "3"; file addresses made
+ * absolute on this server). A record is due soon when it expires (or expired) less than seven
+ * months from today, the span the screens show 到期 in red.
  */
 class WarningRoutes {
 
@@ -60,7 +60,7 @@ class WarningRoutes {
 
     private static void list(StandInServer s, String path, String table, String... files) {
         s.route("POST", path, call -> {
-            JsonObject body = call.body();
+            JsonObject body = call.companyBody();
             List<JsonObject> rows = s.filter(s.table("warning", table), body, "companyCode");
             if (body.has("expireTimeType") && body.get("expireTimeType").getAsString().equals("3")) {
                 rows.removeIf(row -> !due(row));

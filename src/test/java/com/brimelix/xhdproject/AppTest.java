@@ -19,6 +19,11 @@ import com.brimelix.xhdproject.module.user.view.LoginActivity;
 import com.brimelix.xhdproject.module.user.view.MainNewActivity;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -63,6 +68,15 @@ public abstract class AppTest {
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
+        }
+    }
+
+    /** The kind (first four bytes) of the file at an address the app was handed, which must be served here. */
+    protected static String served(String url) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(url, 200, connection.getResponseCode());
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readNBytes(4), StandardCharsets.ISO_8859_1);
         }
     }
 

@@ -279,7 +279,7 @@ public class RegistrationTest extends TrainingTestBase {
     }
 
     @Test
-    public void listsMyRegistrationsAndReopensOneForEditing() {
+    public void listsMyRegistrationsAndReopensOneForEditing() throws Exception {
         BaomingListActivity list = entry(R.id.tv6, BaomingListActivity.class);
         assertEquals("报名列表", text(list, R.id.tv_title));
         ListView lv = find(list, R.id.lv);
@@ -295,6 +295,10 @@ public class RegistrationTest extends TrainingTestBase {
         assertTrue(((RadioButton) find(form, R.id.rb_sexy2)).isChecked());
         type(form, R.id.ed_aq, "AQ2024009");
         click(form, R.id.bt_commit);
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Intent two = shadowOf(form).peekNextStartedActivity();
+        assertEquals("\u0089PNG", served(two.getStringExtra("pic1")));
+        assertEquals("\u0089PNG", served(two.getStringExtra("pic2")));
         ListView after = stepTwo(form, JinengTwoActivity.class, "报名");
         assertEquals(1, after.getAdapter().getCount());
         JsonObject r = server.find(server.table("registration", "registrations"), "id", "5001");

@@ -77,8 +77,9 @@ public class TrainingTest extends TrainingTestBase {
         return gv;
     }
 
-    /** Opens the grid's lesson, with its video playing from the start. */
-    private static LessionDetailActivity play(MyLessionActivity lessons, int i, String video) {
+    /** Opens the grid's lesson, with its video (served here) playing from the start. */
+    private static LessionDetailActivity play(MyLessionActivity lessons, int i, String video) throws Exception {
+        served(video);
         ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(100000, 0);
         info.scheduleInfoAtOffset(1, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), info);
@@ -181,11 +182,11 @@ public class TrainingTest extends TrainingTestBase {
     }
 
     @Test
-    public void watchALessonWithProgressReportsAndTheCaptcha() {
+    public void watchALessonWithProgressReportsAndTheCaptcha() throws Exception {
         MyLessionActivity lessons = lessons(training("zhangsan", "123456"));
         categories(lessons, R.id.rl_type1);
         shadowOf(popupList(R.id.lv1)).performItemClick(0);
-        LessionDetailActivity detail = play(lessons, 0, "https://training.example/video/101.mp4");
+        LessionDetailActivity detail = play(lessons, 0, server.url() + "files/lesson.mp4");
         assertEquals("安全生产法解读", text(detail, R.id.iv_title));
 
         ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
@@ -205,11 +206,11 @@ public class TrainingTest extends TrainingTestBase {
     }
 
     @Test
-    public void takeAndSubmitALessonsExam() {
+    public void takeAndSubmitALessonsExam() throws Exception {
         MyLessionActivity lessons = lessons(training("zhangsan", "123456"));
         categories(lessons, R.id.rl_type2);
         shadowOf(popupList(R.id.lv2)).performItemClick(0);
-        LessionDetailActivity detail = play(lessons, 0, "https://training.example/video/201.mp4");
+        LessionDetailActivity detail = play(lessons, 0, server.url() + "files/lesson.mp4");
         click(detail, R.id.ll_kaoshi);
         assertEquals("请先看完视频再考试", toast());
 
@@ -264,7 +265,7 @@ public class TrainingTest extends TrainingTestBase {
     }
 
     @Test
-    public void certificatesOpenAsPdfOrImage() {
+    public void certificatesOpenAsPdfOrImage() throws Exception {
         ZhengshuActivity cards = open(training("zhangsan", "123456"), R.id.ll_px4, ZhengshuActivity.class);
         ListView lv = cards.findViewById(R.id.lv);
         waitFor(() -> lv.getAdapter() != null);
@@ -273,11 +274,11 @@ public class TrainingTest extends TrainingTestBase {
         shadowOf(lv).performItemClick(0);
         Intent pdf = shadowOf(cards).getNextStartedActivity();
         assertEquals(PDFActivity.class.getName(), pdf.getComponent().getClassName());
-        assertEquals("https://training.example/card/aqgl.pdf", pdf.getStringExtra("url"));
+        assertEquals("%PDF", served(pdf.getStringExtra("url")));
         shadowOf(lv).performItemClick(1);
         Intent photo = shadowOf(cards).getNextStartedActivity();
         assertEquals(PhotoActivity.class.getName(), photo.getComponent().getClassName());
-        assertEquals("https://training.example/card/tzzy.jpg", photo.getStringExtra("url"));
+        assertEquals("\u0089PNG", served(photo.getStringExtra("url")));
     }
 
     @Test

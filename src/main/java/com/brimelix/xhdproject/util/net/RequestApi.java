@@ -35,7 +35,7 @@ public class RequestApi {
      * The server address: the system property where it is set (the stand-in server's runs set
      * it), else the app's setting.
      */
-    static String baseUrl(String property, int setting) {
+    public static String baseUrl(String property, int setting) {
         return System.getProperty(property, App.getContext().getString(setting));
     }
 

@@ -111,7 +111,7 @@ public class MessageTest extends AppTest {
     }
 
     @Test
-    public void regulatorNewsListsAllNoticesNewestFirst() {
+    public void regulatorNewsListsTheCompanysNoticesNewestFirst() {
         PlatformNoticeActivity screen = fromTile("监管动态", PlatformNoticeActivity.class);
         assertEquals("监管动态", text(screen, R.id.tv_title));
         View first = row(list(screen, 4), 0);
@@ -142,10 +142,9 @@ public class MessageTest extends AppTest {
     @Test
     public void theAttachmentRowFollowsTheFileName() {
         RecyclerView recy = list(fromTile("查看通知", MessageAcceptActivity.class), 20);
-        assertEquals(View.GONE, row(recy, 4).findViewById(R.id.rel_fj).getVisibility());
-        View nullName = row(recy, 3);
-        assertEquals(View.VISIBLE, nullName.findViewById(R.id.rel_fj).getVisibility());
-        nullName.findViewById(R.id.tv_more).performClick();
+        View noFile = row(recy, 3);
+        assertEquals(View.GONE, noFile.findViewById(R.id.rel_fj).getVisibility());
+        noFile.findViewById(R.id.tv_more).performClick();
         MessageActivity notice = next((Activity) recy.getContext(), MessageActivity.class);
         assertEquals(View.GONE, notice.findViewById(R.id.lin_file).getVisibility());
 

@@ -23,6 +23,8 @@ import com.brimelix.xhdproject.module.monitor.view.ChartActivity;
 import com.brimelix.xhdproject.module.monitor.view.MonitorSensorActivity;
 import com.brimelix.xhdproject.module.monitor.view.SensorDataActivity;
 import com.brimelix.xhdproject.module.user.view.MainNewActivity;
+import com.brimelix.xhdproject.module.video.adapter.VideoAdapter;
+import com.brimelix.xhdproject.module.video.model.ResponseVideoModel;
 import com.brimelix.xhdproject.module.video.view.VideoDetailActivity;
 import com.brimelix.xhdproject.module.video.view.VideoListActivity;
 import com.brimelix.xhdproject.widget.CustomerVideoView;
@@ -199,10 +201,14 @@ public class MonitorTest extends AppTest {
     }
 
     @Test
-    public void liveStreamSwipesBetweenCameras() {
+    public void liveStreamSwipesBetweenCameras() throws Exception {
         VideoListActivity list = tile("实时监控", VideoListActivity.class);
         later(100);
-        row(list(list.findViewById(android.R.id.content), 3), 1).performClick();
+        RecyclerView cameras = list(list.findViewById(android.R.id.content), 3);
+        for (ResponseVideoModel camera : ((VideoAdapter) cameras.getAdapter()).getData()) {
+            assertEquals("\u0089PNG", served(camera.getMonitorVideo().getCoverImg()));
+        }
+        row(cameras, 1).performClick();
         VideoDetailActivity screen = next(list, VideoDetailActivity.class);
         CustomerVideoView video = screen.findViewById(R.id.videoView);
         waitFor(() -> (server.url() + "live/cam2.m3u8").equals(shadowOf(video).getVideoURIString()));

@@ -131,10 +131,11 @@ public class WikiTest extends AppTest {
 
     @Test
     public void fireHazardCriteriaOpenAsPdf() {
-        Intent pdf = started(topic(R.id.con_zdhzyhpdff, "重大火灾隐患判定方法"));
-        assertEquals(PDFActivity.class.getName(), pdf.getComponent().getClassName());
-        assertTrue(pdf.getStringExtra("url").endsWith(".pdf"));
-        assertEquals("重大火灾隐患判定方法", pdf.getStringExtra("title"));
+        PDFActivity pdf = next(topic(R.id.con_zdhzyhpdff, "重大火灾隐患判定方法"), PDFActivity.class);
+        assertEquals(server.url() + "%E6%A8%A1%E6%9D%BF%E6%96%87%E4%BB%B6/%E9%87%8D%E5%A4%A7%E7%81%AB%E7%81%BE%E9%9A%90%E6%82%A3%E5%88%A4%E5%AE%9A%E6%96%B9%E6%B3%95.pdf",
+                pdf.getIntent().getStringExtra("url"));
+        assertEquals("重大火灾隐患判定方法", pdf.getIntent().getStringExtra("title"));
+        waitFor(() -> pdf.findViewById(R.id.remote_pdf_root).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -176,10 +177,11 @@ public class WikiTest extends AppTest {
         assertEquals("危化品目录", text(screen, R.id.tv_title));
         assertTrue(html(screen.getWindow().getDecorView()).contains("危险化学品的定义和确定原则"));
         click(screen, R.id.lin_file);
-        Intent pdf = started(screen);
-        assertEquals(PDFActivity.class.getName(), pdf.getComponent().getClassName());
-        assertTrue(pdf.getStringExtra("url").endsWith(".pdf"));
-        assertNull(pdf.getStringExtra("title"));
+        PDFActivity pdf = next(screen, PDFActivity.class);
+        assertEquals(server.url() + "%E6%A8%A1%E6%9D%BF%E6%96%87%E4%BB%B6/%E5%8D%B1%E5%8C%96%E5%93%81%E7%9B%AE%E5%BD%95%E6%96%87%E6%A1%A3.pdf",
+                pdf.getIntent().getStringExtra("url"));
+        assertNull(pdf.getIntent().getStringExtra("title"));
+        waitFor(() -> pdf.findViewById(R.id.remote_pdf_root).getVisibility() == View.VISIBLE);
     }
 
     /** Drags the list up past its end and lets go, which asks for the next page. */

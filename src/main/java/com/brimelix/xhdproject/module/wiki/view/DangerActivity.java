@@ -28,6 +28,7 @@ import com.brimelix.xhdproject.commen.BaseActivity;
 import com.brimelix.xhdproject.module.PDFActivity;
 import com.brimelix.xhdproject.module.PhotoActivity;
 import com.brimelix.xhdproject.util.DownLoadManager;
+import com.brimelix.xhdproject.util.net.RequestApi;
 import com.brimelix.xhdproject.util.Util;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -55,9 +56,9 @@ public class DangerActivity extends BaseActivity implements View.OnClickListener
                 finish();
                 break;
             case R.id.lin_file:
-                // The link is fixed. Which viewer opens it depends only on what Util.chargeType
-                // returns for it.
-                String url = "https://safety365.oss-cn-beijing.aliyuncs.com/%E6%A8%A1%E6%9D%BF%E6%96%87%E4%BB%B6/%E5%8D%B1%E5%8C%96%E5%93%81%E7%9B%AE%E5%BD%95%E6%96%87%E6%A1%A3.pdf";
+                // The link is on the company server. Which viewer opens it depends only on what
+                // Util.chargeType returns for it.
+                String url = RequestApi.baseUrl("server.url", R.string.server_url) + "%E6%A8%A1%E6%9D%BF%E6%96%87%E4%BB%B6/%E5%8D%B1%E5%8C%96%E5%93%81%E7%9B%AE%E5%BD%95%E6%96%87%E6%A1%A3.pdf";
                 showFile(url);
                 break;
         }

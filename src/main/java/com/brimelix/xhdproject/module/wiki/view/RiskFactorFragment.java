@@ -197,7 +197,7 @@ public class RiskFactorFragment extends BaseFragment implements View.OnClickList
                 break;
             case R.id.con_zdhzyhpdff:
                 showTextToast("重大火灾隐患判定方法");
-                String androidDoc = "https://storage.example/%E6%A8%A1%E6%9D%BF%E6%96%87%E4%BB%B6/%E9%87%8D%E5%A4%A7%E7%81%AB%E7%81%BE%E9%9A%90%E6%82%A3%E5%88%A4%E5%AE%9A%E6%96%B9%E6%B3%95.pdf";
+                String androidDoc = RequestApi.baseUrl("server.url", R.string.server_url) + "%E6%A8%A1%E6%9D%BF%E6%96%87%E4%BB%B6/%E9%87%8D%E5%A4%A7%E7%81%AB%E7%81%BE%E9%9A%90%E6%82%A3%E5%88%A4%E5%AE%9A%E6%96%B9%E6%B3%95.pdf";
                 showFile(androidDoc);
                 break;
             case R.id.con_zdwxybsml:
