@@ -1,6 +1,6 @@
 /**
  * Part of the stand-in for the CityPicker library (not served here): the callback of
- * JDCityPicker. district is null when the picker shows only province and city.
+ * JDCityPicker.
  */
 package com.lljjcoder.Interface;
 

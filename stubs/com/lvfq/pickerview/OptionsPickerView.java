@@ -1,6 +1,6 @@
 /**
  * Stand-in for the PickerView library's OptionsPickerView (not served here): only the members
- * this app calls, plus show(). A bottom dialog with up to three WheelViews and 取消/确定; when
+ * this app calls. A bottom dialog with up to three WheelViews and 取消/确定; when
  * linked, the second and third wheels follow the first and second. 确定 reports the three
  * indexes to the OnOptionsSelectListener.
  */
@@ -168,9 +168,5 @@ public class OptionsPickerView<T> {
 
     public void setOnoptionsSelectListener(OnOptionsSelectListener listener) {
         this.listener = listener;
-    }
-
-    public void show() {
-        dialog.show();
     }
 }

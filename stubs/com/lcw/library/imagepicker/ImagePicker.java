@@ -1,7 +1,7 @@
 /**
  * Stand-in for the ImagePicker library (not served here): only the members this app calls.
  * The builder settings are kept on the singleton, and start() opens ImagePickerActivity, which
- * returns the chosen file paths under EXTRA_SELECT_IMAGES.
+ * returns the one chosen file path, in a list under EXTRA_SELECT_IMAGES.
  */
 package com.lcw.library.imagepicker;
 
@@ -20,8 +20,6 @@ public class ImagePicker {
     boolean showCamera;
     boolean showImage = true;
     boolean showVideo = true;
-    boolean singleType;
-    int maxCount = 1;
     ImageLoader imageLoader;
 
     private ImagePicker() {
@@ -54,14 +52,13 @@ public class ImagePicker {
         return this;
     }
 
-    /** When true, images and videos cannot be chosen together. */
+    /** The picker returns at the first pick, so images and videos are never chosen together. */
     public ImagePicker setSingleType(boolean singleType) {
-        this.singleType = singleType;
         return this;
     }
 
+    /** The picker returns at the first pick. */
     public ImagePicker setMaxCount(int maxCount) {
-        this.maxCount = maxCount;
         return this;
     }
 

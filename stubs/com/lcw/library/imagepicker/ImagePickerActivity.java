@@ -2,7 +2,7 @@
  * Part of the stand-in for the ImagePicker library (not served here): the picker screen that
  * ImagePicker.start opens. It lists the device's images (and videos when asked) from MediaStore
  * in a grid drawn through the app's ImageLoader, can take a photo when showCamera is set, and
- * returns the chosen paths under ImagePicker.EXTRA_SELECT_IMAGES.
+ * returns the tapped or taken picture's path, in a list under ImagePicker.EXTRA_SELECT_IMAGES.
  */
 package com.lcw.library.imagepicker;
 
@@ -39,10 +39,7 @@ public class ImagePickerActivity extends Activity {
     private static final String STATE_CAMERA_URI = "cameraUri";
 
     private final List<MediaItem> items = new ArrayList<>();
-    private final ArrayList<MediaItem> selected = new ArrayList<>();
     private ImagePicker config;
-    private BaseAdapter adapter;
-    private TextView confirm;
     private Uri cameraUri;
 
     @Override
@@ -53,10 +50,10 @@ public class ImagePickerActivity extends Activity {
             cameraUri = savedInstanceState.getParcelable(STATE_CAMERA_URI);
         }
         if (config.showImage) {
-            query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, false);
+            query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         }
         if (config.showVideo) {
-            query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, true);
+            query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
         }
         Collections.sort(items, new Comparator<MediaItem>() {
             @Override
@@ -66,17 +63,16 @@ public class ImagePickerActivity extends Activity {
         });
 
         final int cellSize = getResources().getDisplayMetrics().widthPixels / COLUMNS;
-        adapter = new GridAdapter(cellSize);
         GridView grid = new GridView(this);
         grid.setNumColumns(COLUMNS);
-        grid.setAdapter(adapter);
+        grid.setAdapter(new GridAdapter(cellSize));
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (config.showCamera && position == 0) {
                     openCamera();
                 } else {
-                    toggle(items.get(position - cameraCells()));
+                    finishWithPath(items.get(position - cameraCells()).path);
                 }
             }
         });
@@ -92,23 +88,6 @@ public class ImagePickerActivity extends Activity {
         root.addView(title);
         root.addView(grid, new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-        // With a single pick the tap itself returns; several picks need a confirm button.
-        if (config.maxCount > 1) {
-            confirm = new TextView(this);
-            confirm.setGravity(Gravity.CENTER);
-            confirm.setPadding(0, cellSize / 8, 0, cellSize / 8);
-            confirm.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (!selected.isEmpty()) {
-                        finishWithSelection();
-                    }
-                }
-            });
-            root.addView(confirm, new LinearLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            updateConfirm();
-        }
         setContentView(root);
     }
 
@@ -126,7 +105,7 @@ public class ImagePickerActivity extends Activity {
         }
     }
 
-    private void query(Uri collection, boolean video) {
+    private void query(Uri collection) {
         String[] projection = {MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DATE_ADDED};
         Cursor cursor = getContentResolver().query(collection, projection, null, null, null);
         if (cursor == null) {
@@ -136,7 +115,7 @@ public class ImagePickerActivity extends Activity {
             while (cursor.moveToNext()) {
                 String path = cursor.getString(0);
                 if (path != null) {
-                    items.add(new MediaItem(path, video, cursor.getLong(1)));
+                    items.add(new MediaItem(path, cursor.getLong(1)));
                 }
             }
         } finally {
@@ -148,44 +127,9 @@ public class ImagePickerActivity extends Activity {
         return config.showCamera ? 1 : 0;
     }
 
-    private void toggle(MediaItem item) {
-        if (selected.remove(item)) {
-            adapter.notifyDataSetChanged();
-            updateConfirm();
-            return;
-        }
-        if (config.singleType && !selected.isEmpty() && selected.get(0).video != item.video) {
-            Toast.makeText(this, "图片和视频不能同时选择", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        if (selected.size() >= config.maxCount) {
-            Toast.makeText(this, "最多选择" + config.maxCount + "个", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        selected.add(item);
-        if (config.maxCount <= 1) {
-            finishWithSelection();
-            return;
-        }
-        adapter.notifyDataSetChanged();
-        updateConfirm();
-    }
-
-    private void updateConfirm() {
-        if (confirm != null) {
-            confirm.setText("确定(" + selected.size() + "/" + config.maxCount + ")");
-        }
-    }
-
-    private void finishWithSelection() {
+    private void finishWithPath(String path) {
         ArrayList<String> paths = new ArrayList<>();
-        for (MediaItem item : selected) {
-            paths.add(item.path);
-        }
-        finishWithPaths(paths);
-    }
-
-    private void finishWithPaths(ArrayList<String> paths) {
+        paths.add(path);
         Intent data = new Intent();
         data.putStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES, paths);
         setResult(RESULT_OK, data);
@@ -223,9 +167,7 @@ public class ImagePickerActivity extends Activity {
             discardCameraEntry();
             return;
         }
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(path);
-        finishWithPaths(paths);
+        finishWithPath(path);
     }
 
     private String pathOf(Uri uri) {
@@ -248,12 +190,10 @@ public class ImagePickerActivity extends Activity {
 
     private static class MediaItem {
         final String path;
-        final boolean video;
         final long dateAdded;
 
-        MediaItem(String path, boolean video, long dateAdded) {
+        MediaItem(String path, long dateAdded) {
             this.path = path;
-            this.video = video;
             this.dateAdded = dateAdded;
         }
     }
@@ -307,7 +247,6 @@ public class ImagePickerActivity extends Activity {
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
             image.setPadding(2, 2, 2, 2);
             MediaItem item = items.get(position - cameraCells());
-            image.setAlpha(selected.contains(item) ? 0.4f : 1f);
             config.imageLoader.loadImage(image, item.path);
             return image;
         }

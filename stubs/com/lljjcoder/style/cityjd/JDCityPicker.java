@@ -1,8 +1,8 @@
 /**
  * Stand-in for the CityPicker library's JDCityPicker (not served here): only the members this app
  * calls. showCityPicker() opens a bottom dialog with linked province, city and district wheels
- * (the district wheel only for ShowType.PRO_CITY_DIS) over the list in CityData; 确定 reports the
- * chosen beans, 取消 or dismissing the dialog reports onCancel.
+ * over the list in CityData; 确定 reports the chosen beans, 取消 or dismissing the dialog reports
+ * onCancel.
  */
 package com.lljjcoder.style.cityjd;
 
@@ -30,15 +30,14 @@ import java.util.List;
 public class JDCityPicker {
 
     private Activity activity;
-    private JDCityConfig config = new JDCityConfig.Builder().build();
     private OnCityItemClickListener listener;
 
     public void init(Activity activity) {
         this.activity = activity;
     }
 
+    /** The picker always shows province, city and district. */
     public void setConfig(JDCityConfig config) {
-        this.config = config;
     }
 
     public void setOnCityItemClickListener(OnCityItemClickListener listener) {
@@ -47,7 +46,6 @@ public class JDCityPicker {
 
     public void showCityPicker() {
         final List<ProvinceBean> provinces = CityData.provinces();
-        final boolean withDistrict = config.getShowType() == JDCityConfig.ShowType.PRO_CITY_DIS;
         final WheelView provinceWheel = new WheelView(activity);
         final WheelView cityWheel = new WheelView(activity);
         final WheelView districtWheel = new WheelView(activity);
@@ -73,9 +71,7 @@ public class JDCityPicker {
         LinearLayout wheels = new LinearLayout(activity);
         wheels.addView(provinceWheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         wheels.addView(cityWheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        if (withDistrict) {
-            wheels.addView(districtWheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        }
+        wheels.addView(districtWheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         int padding = Math.round(12 * activity.getResources().getDisplayMetrics().density);
         TextView cancel = button("取消", padding);
         TextView submit = button("确定", padding);
@@ -115,8 +111,7 @@ public class JDCityPicker {
                 dialog.dismiss();
                 ProvinceBean province = provinces.get(provinceWheel.getCurrentItem());
                 CityBean city = province.getCityList().get(cityWheel.getCurrentItem());
-                DistrictBean district = withDistrict
-                        ? city.getDistrictList().get(districtWheel.getCurrentItem()) : null;
+                DistrictBean district = city.getDistrictList().get(districtWheel.getCurrentItem());
                 if (listener != null) {
                     listener.onSelected(province, city, district);
                 }

@@ -18,10 +18,6 @@ public class ArrayWheelAdapter {
         return items.size();
     }
 
-    public Object getItem(int index) {
-        return items.get(index);
-    }
-
     public String getItemText(int index) {
         return String.valueOf(items.get(index));
     }

@@ -6,7 +6,5 @@ package com.veken.chartview.drawtype;
 
 public enum DrawBgType {
     /** The picture given by setShowPicResource. */
-    DrawBitmap,
-    /** A filled box in the connect line colour. */
-    DrawColor
+    DrawBitmap
 }

@@ -5,6 +5,5 @@
 package com.veken.chartview.drawtype;
 
 public enum DrawConnectLineType {
-    DrawDottedLine,
-    DrawFullLine
+    DrawDottedLine
 }

@@ -6,7 +6,5 @@ package com.veken.chartview.drawtype;
 
 public enum DrawLineType {
     /** A smooth cubic curve. */
-    Draw_Curve,
-    /** Straight segments. */
-    Draw_Line
+    Draw_Curve
 }

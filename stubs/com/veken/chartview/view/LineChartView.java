@@ -1,8 +1,8 @@
 /**
  * Stand-in for the ChartView library's LineChartView (not served here): only the members this
- * app calls. Draws axes with value ticks, the y label, the date labels, the line through the
- * values (a cubic curve for Draw_Curve), the points and, if asked, connect lines from each point
- * down to the x axis. When clickable, tapping a point shows its value above it.
+ * app calls. Draws axes with value ticks, the y label, the date labels, a cubic curve through the
+ * values, the points and dotted connect lines from each point down to the x axis. When clickable,
+ * tapping a point shows its value above it, over the setShowPicResource picture.
  */
 package com.veken.chartview.view;
 
@@ -38,26 +38,16 @@ public class LineChartView extends View {
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint pointPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint connectPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint bgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ArrayList<ChartBean> data = new ArrayList<>();
     private String yLabelText = "";
-    private DrawBgType drawBgType = DrawBgType.DrawColor;
     private Bitmap showPic;
-    private DrawConnectLineType drawConnectLineType = DrawConnectLineType.DrawDottedLine;
-    private boolean needDrawConnectYDataLine;
     private int connectLineColor = Color.GRAY;
-    private boolean needBg;
-    private DrawLineType drawLineType = DrawLineType.Draw_Line;
     private float textSize;
     /** Index of the tapped point whose value is shown, or -1. */
     private int selected = -1;
     /** Plot bounds from the last onDraw, used to find the tapped point. */
     private float plotLeft;
     private float plotRight;
-
-    public LineChartView(Context context) {
-        this(context, null);
-    }
 
     public LineChartView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -93,8 +83,6 @@ public class LineChartView extends View {
     }
 
     public void setDrawBgType(DrawBgType type) {
-        drawBgType = type;
-        invalidate();
     }
 
     public void setShowPicResource(int resId) {
@@ -103,13 +91,10 @@ public class LineChartView extends View {
     }
 
     public void setDrawConnectLineType(DrawConnectLineType type) {
-        drawConnectLineType = type;
-        invalidate();
     }
 
+    /** Connect lines are always drawn. */
     public void setNeedDrawConnectYDataLine(boolean need) {
-        needDrawConnectYDataLine = need;
-        invalidate();
     }
 
     public void setConnectLineColor(int color) {
@@ -117,14 +102,11 @@ public class LineChartView extends View {
         invalidate();
     }
 
+    /** The tapped value is always drawn over the setShowPicResource picture. */
     public void setNeedBg(boolean need) {
-        needBg = need;
-        invalidate();
     }
 
     public void setDrawLineType(DrawLineType type) {
-        drawLineType = type;
-        invalidate();
     }
 
     private static float parse(String value) {
@@ -181,8 +163,7 @@ public class LineChartView extends View {
         float[] ys = new float[n];
         textPaint.setTextAlign(Paint.Align.CENTER);
         connectPaint.setColor(connectLineColor);
-        connectPaint.setPathEffect(drawConnectLineType == DrawConnectLineType.DrawDottedLine
-                ? new DashPathEffect(new float[]{8, 6}, 0) : null);
+        connectPaint.setPathEffect(new DashPathEffect(new float[]{8, 6}, 0));
         for (int i = 0; i < n; i++) {
             xs[i] = plotLeft + step * (i + 0.5f);
             ys[i] = bottom - (values[i] - min) / (max - min) * (bottom - top);
@@ -190,20 +171,14 @@ public class LineChartView extends View {
             if (date != null && !date.isEmpty()) {
                 canvas.drawText(date, xs[i], bottom + textSize * 1.3f, textPaint);
             }
-            if (needDrawConnectYDataLine) {
-                canvas.drawLine(xs[i], ys[i], xs[i], bottom, connectPaint);
-            }
+            canvas.drawLine(xs[i], ys[i], xs[i], bottom, connectPaint);
         }
 
         Path path = new Path();
         path.moveTo(xs[0], ys[0]);
         for (int i = 1; i < n; i++) {
-            if (drawLineType == DrawLineType.Draw_Curve) {
-                float midX = (xs[i - 1] + xs[i]) / 2;
-                path.cubicTo(midX, ys[i - 1], midX, ys[i], xs[i], ys[i]);
-            } else {
-                path.lineTo(xs[i], ys[i]);
-            }
+            float midX = (xs[i - 1] + xs[i]) / 2;
+            path.cubicTo(midX, ys[i - 1], midX, ys[i], xs[i], ys[i]);
         }
         canvas.drawPath(path, linePaint);
         float radius = textSize / 5;
@@ -220,16 +195,8 @@ public class LineChartView extends View {
     private void drawValue(Canvas canvas, String text, float x, float y) {
         float width = textPaint.measureText(text) + textSize;
         RectF box = new RectF(x - width / 2, y - textSize * 1.6f, x + width / 2, y);
-        if (needBg && drawBgType == DrawBgType.DrawBitmap && showPic != null) {
-            canvas.drawBitmap(showPic, null, box, null);
-            textPaint.setColor(Color.WHITE);
-        } else if (needBg) {
-            bgPaint.setColor(connectLineColor);
-            canvas.drawRoundRect(box, textSize / 4, textSize / 4, bgPaint);
-            textPaint.setColor(Color.WHITE);
-        } else {
-            textPaint.setColor(LINE_COLOR);
-        }
+        canvas.drawBitmap(showPic, null, box, null);
+        textPaint.setColor(Color.WHITE);
         canvas.drawText(text, x, box.centerY() + textSize / 3, textPaint);
         textPaint.setColor(TEXT_COLOR);
     }

@@ -14,24 +14,19 @@ import java.util.List;
 /**
  * Stand-in for BaseRecyclerViewAdapterHelper 2.x {@code BaseQuickAdapter}: one layout per row,
  * a backing list, and {@link #convert} to fill a row. No headers, footers, empty view or
- * load-more; {@link #openLoadAnimation} only records the type.
+ * load-more; {@link #openLoadAnimation} does nothing.
  *
  * <p>Row and child clicks are dispatched by {@link BaseViewHolder} to the
  * {@link com.chad.library.adapter.base.listener.OnItemClickListener}s added to the RecyclerView.
  */
 public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
 
-    public static final int ALPHAIN = 0x00000001;
-    public static final int SCALEIN = 0x00000002;
     public static final int SLIDEIN_BOTTOM = 0x00000003;
-    public static final int SLIDEIN_LEFT = 0x00000004;
-    public static final int SLIDEIN_RIGHT = 0x00000005;
 
     /** Set from the parent when a row is created, or from the RecyclerView when attached. */
     protected Context mContext;
     protected int mLayoutResId;
     protected List<T> mData;
-    private int mAnimationType;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.mLayoutResId = layoutResId;
@@ -58,9 +53,8 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
         notifyItemRangeInserted(mData.size() - newData.size(), newData.size());
     }
 
-    /** Records the animation type; rows are not animated. */
+    /** Rows are not animated. */
     public void openLoadAnimation(int animationType) {
-        this.mAnimationType = animationType;
     }
 
     @Override

@@ -61,10 +61,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public Set<Integer> getChildClickViewIds() {
-        return childClickViewIds;
-    }
-
     private static final View.OnClickListener CLICK_DISPATCHER = new View.OnClickListener() {
         @Override
         public void onClick(View v) {

@@ -11,9 +11,6 @@ public interface ImageLoader {
     /** Loads a grid thumbnail. */
     void loadImage(ImageView imageView, String imagePath);
 
-    /** Loads a full-size preview. */
-    void loadPreImage(ImageView imageView, String imagePath);
-
     /** Frees cached images once the picker closes. */
     void clearMemoryCache();
 }

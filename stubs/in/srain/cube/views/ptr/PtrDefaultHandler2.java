@@ -14,15 +14,11 @@ public abstract class PtrDefaultHandler2 {
 
     public abstract void onLoadMoreBegin(PtrFrameLayout frame);
 
-    /** Whether a pull down may start a refresh now. Default: the content is at its top. */
-    public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-        return checkContentCanBePulledDown(frame, content, header);
-    }
+    /** Whether a pull down may start a refresh now. */
+    public abstract boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header);
 
-    /** Whether a pull up may start a load-more now. Default: the content is at its bottom. */
-    public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View footer) {
-        return checkContentCanBePulledUp(frame, content, footer);
-    }
+    /** Whether a pull up may start a load-more now. */
+    public abstract boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View footer);
 
     /** True when content cannot scroll up any further (it shows its first line). */
     public static boolean checkContentCanBePulledDown(PtrFrameLayout frame, View content, View header) {

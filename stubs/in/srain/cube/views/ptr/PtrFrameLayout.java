@@ -31,7 +31,7 @@ import java.util.Map;
 public class PtrFrameLayout extends FrameLayout {
 
     public enum Mode {
-        NONE, REFRESH, LOAD_MORE, BOTH
+        NONE, BOTH
     }
 
     private static final float RESISTANCE = 1.7f;
@@ -63,10 +63,6 @@ public class PtrFrameLayout extends FrameLayout {
     private float mDownX;
     private float mDownY;
 
-    public PtrFrameLayout(Context context) {
-        this(context, null);
-    }
-
     public PtrFrameLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -96,10 +92,6 @@ public class PtrFrameLayout extends FrameLayout {
         mMode = mode == null ? Mode.NONE : mode;
     }
 
-    public Mode getMode() {
-        return mMode;
-    }
-
     public void setPtrHandler(PtrDefaultHandler2 ptrHandler) {
         mPtrHandler = ptrHandler;
     }
@@ -125,20 +117,8 @@ public class PtrFrameLayout extends FrameLayout {
         updateBars();
     }
 
-    public boolean isRefreshing() {
-        return mStatus == STATUS_REFRESHING;
-    }
-
     public boolean isLoadingMore() {
         return mStatus == STATUS_LOADING_MORE;
-    }
-
-    public View getHeaderView() {
-        return mHeaderView;
-    }
-
-    public View getFooterView() {
-        return mFooterView;
     }
 
     /** The layout's own child: the first child that is neither the header nor the footer. */
@@ -158,14 +138,6 @@ public class PtrFrameLayout extends FrameLayout {
     }
 
     // ---- refresh / load-more ----
-
-    private boolean refreshAllowed() {
-        return mMode == Mode.REFRESH || mMode == Mode.BOTH;
-    }
-
-    private boolean loadMoreAllowed() {
-        return mMode == Mode.LOAD_MORE || mMode == Mode.BOTH;
-    }
 
     private void performRefresh() {
         if (mStatus != STATUS_IDLE) {
@@ -232,10 +204,10 @@ public class PtrFrameLayout extends FrameLayout {
                     if (mHorizontalMove || mStatus != STATUS_IDLE) {
                         return super.dispatchTouchEvent(ev);
                     }
-                    if (dy > mTouchSlop && refreshAllowed()
+                    if (dy > mTouchSlop && mMode == Mode.BOTH
                             && mPtrHandler.checkCanDoRefresh(this, content, mHeaderView)) {
                         mDrag = DRAG_DOWN;
-                    } else if (dy < -mTouchSlop && loadMoreAllowed()
+                    } else if (dy < -mTouchSlop && mMode == Mode.BOTH
                             && mPtrHandler.checkCanDoLoadMore(this, content, mFooterView)) {
                         mDrag = DRAG_UP;
                     }

@@ -7,17 +7,12 @@ import com.bumptech.glide.Glide;
 import com.lcw.library.imagepicker.utils.ImageLoader;
 
 /**
- * Loads the image picker's thumbnails and previews with Glide.
+ * Loads the image picker's thumbnails with Glide.
  */
 public class GlideLoader implements ImageLoader {
 
     @Override
     public void loadImage(ImageView imageView, String imagePath) {
-        Glide.with(imageView.getContext()).load(imagePath).into(imageView);
-    }
-
-    @Override
-    public void loadPreImage(ImageView imageView, String imagePath) {
         Glide.with(imageView.getContext()).load(imagePath).into(imageView);
     }
 
