@@ -21,17 +21,17 @@ class CompanyRoutes {
             String level = call.query.get("level");
             return StandInServer.ok(tree(s, call.param(0), "", 1, level == null ? Integer.MAX_VALUE : Integer.parseInt(level)));
         });
-        list(s, "companySafetyStandard/companyEquipment/listPage", "equipment", "name", "equipmentName");
-        list(s, "companyMaterials/queryMaterialsListByPage", "materials", "name", "name");
-        list(s, "companyProduct/queryProductListByPage", "products", "name", "name");
-        list(s, "company/pageSafetyOfficer", "officers", "officerName", "realname");
-        list(s, "companySafetyStandard/companySpecialEquipment/listPage", "specialEquipment", "name", "equipmentName");
-        list(s, "companySafetyStandard/companyStaffCert/listPage", "staffCerts", null, null);
-        list(s, "companySafetyStandard/companyEvaluationRecord/listPage", "evaluationRecords", null, null);
-        list(s, "companySafetyStandard/companyHealthCheck/listPage", "healthChecks", null, null);
-        list(s, "companySafetyStandard/companyHygieneCheck/listPage", "hygieneChecks", null, null);
-        list(s, "companySafetyStandard/companyLabourProtectionAppliance/listPage", "labourProtection", null, null);
-        list(s, "companySafetyStandard/companyEmergencyEquipment/listPage", "emergencyEquipment", null, null);
+        list(s, "companySafetyStandard/companyEquipment/listPage", "company", "equipment", "name", "equipmentName");
+        list(s, "companyMaterials/queryMaterialsListByPage", "company", "materials", "name", "name");
+        list(s, "companyProduct/queryProductListByPage", "company", "products", "name", "name");
+        list(s, "company/pageSafetyOfficer", "company", "officers", "officerName", "realname");
+        list(s, "companySafetyStandard/companySpecialEquipment/listPage", "company", "specialEquipment", "name", "equipmentName");
+        list(s, "companySafetyStandard/companyStaffCert/listPage", "company", "staffCerts", null, null);
+        list(s, "companySafetyStandard/companyEvaluationRecord/listPage", "company", "evaluationRecords", null, null, "filePath");
+        list(s, "companySafetyStandard/companyHealthCheck/listPage", "company", "healthChecks", null, null);
+        list(s, "companySafetyStandard/companyHygieneCheck/listPage", "company", "hygieneChecks", null, null);
+        list(s, "companySafetyStandard/companyLabourProtectionAppliance/listPage", "company", "labourProtection", null, null);
+        list(s, "companySafetyStandard/companyEmergencyEquipment/listPage", "company", "emergencyEquipment", null, null);
     }
 
     private static JsonObject one(StandInServer s, String table, String code) {
@@ -39,11 +39,14 @@ class CompanyRoutes {
         return row == null ? StandInServer.fail("未找到该企业") : StandInServer.ok(row);
     }
 
-    /** A paged list of one table; search names the request field matched (contains) in field. */
-    private static void list(StandInServer s, String path, String table, String search, String field) {
+    /**
+     * A paged list of one seed table (see the class comment); search names the request field
+     * matched (contains) in field; the named file fields are made addresses.
+     */
+    static void list(StandInServer s, String path, String file, String table, String search, String field, String... files) {
         s.route("POST", path, call -> {
             JsonObject body = call.companyBody();
-            List<JsonObject> rows = s.filter(s.table("company", table), body, "companyCode", "type1");
+            List<JsonObject> rows = s.filter(s.table(file, table), body, "companyCode", "type1");
             if (body.has("expireTimeType") && body.get("expireTimeType").getAsString().equals("3")) {
                 rows.removeIf(row -> !WarningRoutes.due(row));
             }
@@ -51,7 +54,7 @@ class CompanyRoutes {
                 String word = body.get(search).getAsString();
                 rows.removeIf(row -> !row.get(field).getAsString().contains(word));
             }
-            return s.okPage(rows, body, "filePath");
+            return s.okPage(rows, body, files);
         });
     }
 

@@ -5,9 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -22,28 +20,17 @@ class HiddenRoutes {
     private static final String[] UNITS = {"branchId", "departmentId", "teamId", "postId"};
 
     static void register(StandInServer s) {
-        Map<String, byte[]> uploads = new HashMap<>();
         s.route("GET", "companyHomepage/getCompanyInfo", call ->
                 StandInServer.ok(s.find(s.table("hidden", "companyInfo"), "companyCode", call.user.get("orgCode").getAsString())));
         s.route("POST", "upload", call -> {
-            String type = call.exchange.getRequestHeaders().getFirst("Content-Type");
-            byte[] boundary = ("\r\n--" + type.substring(type.indexOf("boundary=") + 9)).getBytes(StandardCharsets.ISO_8859_1);
-            String raw = new String(call.raw, StandardCharsets.ISO_8859_1);
-            int head = raw.indexOf("\r\n\r\n") + 4;
-            int end = raw.indexOf(new String(boundary, StandardCharsets.ISO_8859_1), head);
-            String disposition = raw.substring(0, head);
-            int at = disposition.indexOf("filename=\"") + 10;
-            String filename = new String(disposition.substring(at, disposition.indexOf('"', at)).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
-            String name = s.newId() + (filename.contains(".") ? filename.substring(filename.lastIndexOf('.')) : "");
-            byte[] data = new byte[end - head];
-            System.arraycopy(call.raw, head, data, 0, data.length);
-            uploads.put(name, data);
+            Map.Entry<String, byte[]> part = StandInServer.filePart(call);
+            String filename = part.getKey();
+            String name = s.keep(part.getValue(), filename.contains(".") ? filename.substring(filename.lastIndexOf('.')) : "");
             JsonObject file = new JsonObject();
             file.addProperty("url", s.url() + "uploads/" + name);
             file.addProperty("filename", filename);
             return StandInServer.ok(file);
         });
-        s.open("GET", "uploads/{name}", call -> uploads.containsKey(call.param(0)) ? uploads.get(call.param(0)) : StandInServer.fail("not found"));
 
         s.route("POST", "companyTroubleCheck/queryCheckType", call -> {
             JsonObject body = call.body();

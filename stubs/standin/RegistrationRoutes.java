@@ -10,10 +10,8 @@ import static standin.TrainingRoutes.signed;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BiFunction;
 
@@ -28,7 +26,6 @@ class RegistrationRoutes {
 
     static void register(StandInServer s, Map<String, String> tokens,
                          Map<String, BiFunction<StandInServer.Call, Map<String, String>, Object>> legacy) {
-        Map<String, byte[]> files = new HashMap<>();
         JsonArray rows = s.table("registration", "registrations");
         signed(s, tokens, "POST", "bm/getCategoryList", (q, st) -> {
             JsonArray out = new JsonArray();
@@ -69,10 +66,8 @@ class RegistrationRoutes {
             return student == null ? reply(0, "未找到培训学员", null) : reply(1, "", student);
         });
         s.open("POST", P + "common/uploadSFFile", call -> tokens.containsKey(call.exchange.getRequestHeaders().getFirst("access-token"))
-                ? upload(s, files, call, "absPath") : reply(999, "培训登录已失效，请重新进入在线培训", null));
-        legacy.put("Wbm/fileUpbypostfile", (call, q) -> upload(s, files, call, "absPath"));
-        legacy.put("Wbm/fileUpsfz_byother1", (call, q) -> upload(s, files, call, "picsfzzm"));
-        s.open("GET", "px/uploads/{name}", call -> files.containsKey(call.param(0)) ? files.get(call.param(0)) : reply(0, "文件不存在", null));
+                ? upload(s, call, "absPath") : reply(999, "培训登录已失效，请重新进入在线培训", null));
+        legacy.put("Wbm/fileUpsfz_byother1", (call, q) -> upload(s, call, "picsfzzm"));
     }
 
     /** Step 1 without a zid adds a registration; with one, any step adds its fields to that one. */
@@ -106,25 +101,20 @@ class RegistrationRoutes {
     }
 
     /** Keeps the request's "file" part when it is a JPEG or PNG and answers its address. */
-    static Object upload(StandInServer s, Map<String, byte[]> files, StandInServer.Call call, String field) {
-        String type = call.exchange.getRequestHeaders().getFirst("Content-Type");
-        String raw = new String(call.raw, StandardCharsets.ISO_8859_1);
-        for (String part : raw.split("--" + type.substring(type.indexOf("boundary=") + 9))) {
-            int head = part.indexOf("\r\n\r\n");
-            if (head > 0 && part.substring(0, head).contains("name=\"file\"")) {
-                byte[] body = part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
-                boolean image = body.length > 2 && ((body[0] & 0xff) == 0xff && (body[1] & 0xff) == 0xd8 || (body[0] & 0xff) == 0x89 && body[1] == 'P');
-                if (!image) {
-                    return reply(0, "照片格式不符", null);
-                }
-                String name = s.newId() + ((body[0] & 0xff) == 0xff ? ".jpg" : ".png");
-                files.put(name, body);
-                JsonObject data = new JsonObject();
-                data.addProperty(field, field.equals("absPath") ? s.url() + "px/uploads/" + name : "uploads/" + name);
-                data.addProperty("posPath", "uploads/" + name);
-                return reply(1, "上传成功", data);
-            }
+    static Object upload(StandInServer s, StandInServer.Call call, String field) {
+        Map.Entry<String, byte[]> part = StandInServer.filePart(call);
+        if (part == null) {
+            return reply(0, "未收到文件", null);
         }
-        return reply(0, "未收到文件", null);
+        byte[] body = part.getValue();
+        boolean image = body.length > 2 && ((body[0] & 0xff) == 0xff && (body[1] & 0xff) == 0xd8 || (body[0] & 0xff) == 0x89 && body[1] == 'P');
+        if (!image) {
+            return reply(0, "照片格式不符", null);
+        }
+        String name = s.keep(body, (body[0] & 0xff) == 0xff ? ".jpg" : ".png");
+        JsonObject data = new JsonObject();
+        data.addProperty(field, field.equals("absPath") ? s.url() + "uploads/" + name : "uploads/" + name);
+        data.addProperty("posPath", "uploads/" + name);
+        return reply(1, "上传成功", data);
     }
 }

@@ -97,6 +97,8 @@ public class StandInServer {
     private final Map<String, JsonArray> tables = new HashMap<>();
     /** Live tokens and the id of the user each belongs to. */
     final Map<String, String> tokens = new HashMap<>();
+    /** Uploaded files by the name they are served under (uploads/{name}). */
+    private final Map<String, byte[]> uploads = new HashMap<>();
 
     public StandInServer(int port, File seedDir) throws IOException {
         this.seedDir = seedDir;
@@ -118,6 +120,7 @@ public class StandInServer {
                 return file.isFile() ? Files.readAllBytes(file.toPath()) : null;
             });
         }
+        open("GET", "uploads/{name}", call -> uploads.get(call.param(0)));
         TrainingRoutes.register(this);
     }
 
@@ -262,6 +265,29 @@ public class StandInServer {
             }
         }
         return copy;
+    }
+
+    /** The request's multipart part "file": its file name and its bytes; null where it has none. */
+    public static Map.Entry<String, byte[]> filePart(Call call) {
+        String type = call.exchange.getRequestHeaders().getFirst("Content-Type");
+        String raw = new String(call.raw, StandardCharsets.ISO_8859_1);
+        for (String part : raw.split("--" + type.substring(type.indexOf("boundary=") + 9))) {
+            int head = part.indexOf("\r\n\r\n");
+            String disposition = head > 0 ? part.substring(0, head) : "";
+            if (disposition.contains("name=\"file\"")) {
+                int at = disposition.indexOf("filename=\"") + 10;
+                String filename = new String(disposition.substring(at, disposition.indexOf('"', at)).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+                return Map.entry(filename, part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
+            }
+        }
+        return null;
+    }
+
+    /** Keeps an uploaded file under a new name with that ending, served at uploads/{name}; returns the name. */
+    public synchronized String keep(byte[] data, String ending) {
+        String name = newId() + ending;
+        uploads.put(name, data);
+        return name;
     }
 
     /** The field's text, "" where it is missing or null. */

@@ -169,15 +169,6 @@ class TrainingRoutes {
             }
             return reply(1, "", list(page(list, q)));
         });
-        legacy.put("Wkaoshi/PxjhcateList", (call, q) -> {
-            JsonArray list = new JsonArray();
-            for (JsonElement e : s.table("training", "worktypes")) {
-                if (e.getAsJsonObject().get("pid").getAsString().equals(q.get("pid"))) {
-                    list.add(e);
-                }
-            }
-            return reply(1, "", list);
-        });
         RegistrationRoutes.register(s, tokens, legacy);
         for (String method : new String[]{"GET", "POST"}) {
             s.open(method, "px/", call -> {

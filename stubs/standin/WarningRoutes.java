@@ -5,13 +5,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.util.List;
 
 /**
  * Stand-in server paths of the warning module: each category's count of records due soon, and
- * the lightning/static checks, licences and emergency plans (paged by companyCode, the user's where
- * the request names none, only the ones due soon when expireTimeType is "3"; file addresses made
- * absolute on this server). A record is due soon when it expires (or expired) less than seven
+ * the lightning/static checks, licences and emergency plans (CompanyRoutes' paged lists, with their
+ * file addresses made absolute on this server). A record is due soon when it expires (or expired) less than seven
  * months from today, the span the screens show 到期 in red.
  */
 class WarningRoutes {
@@ -43,9 +41,9 @@ class WarningRoutes {
             }
             return StandInServer.ok(bar);
         });
-        list(s, "companySafetyStandard/companyAntiLightningStatic/listPage", "antiLightning");
-        list(s, "companySafetyStandard/companyLicense/listPage", "licenses", "licenseImgUrl");
-        list(s, "companySafetyStandard/companyEmergencyPlan/listPage", "emergencyPlans", "planFilePath", "regFilePath");
+        CompanyRoutes.list(s, "companySafetyStandard/companyAntiLightningStatic/listPage", "warning", "antiLightning", null, null);
+        CompanyRoutes.list(s, "companySafetyStandard/companyLicense/listPage", "warning", "licenses", null, null, "licenseImgUrl");
+        CompanyRoutes.list(s, "companySafetyStandard/companyEmergencyPlan/listPage", "warning", "emergencyPlans", null, null, "planFilePath", "regFilePath");
     }
 
     /** Whether the record's expiry date (expireTime, expireDate or regExpireDate) is under seven months away. */
@@ -56,16 +54,5 @@ class WarningRoutes {
             }
         }
         return false;
-    }
-
-    private static void list(StandInServer s, String path, String table, String... files) {
-        s.route("POST", path, call -> {
-            JsonObject body = call.companyBody();
-            List<JsonObject> rows = s.filter(s.table("warning", table), body, "companyCode");
-            if (body.has("expireTimeType") && body.get("expireTimeType").getAsString().equals("3")) {
-                rows.removeIf(row -> !due(row));
-            }
-            return s.okPage(rows, body, files);
-        });
     }
 }
