@@ -6,24 +6,35 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brimelix.xhdproject.module.user.model.response.MainModel;
 import com.brimelix.xhdproject.module.user.view.LoginActivity;
 import com.brimelix.xhdproject.module.user.view.MainNewActivity;
+import com.lvfq.pickerview.lib.WheelView;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -31,6 +42,8 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -69,6 +82,71 @@ public abstract class AppTest {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Runs the main looper, its clock included (first loads are posted 100 ms on), until done. */
+    protected static void settle(BooleanSupplier done) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return done.getAsBoolean();
+        });
+    }
+
+    /** Scrolls the list (recy) under root to its end and drags its frame (ptr) up, as a finger asking for the next page would. */
+    protected static void pullUp(View root) {
+        RecyclerView recy = root.findViewById(R.id.recy);
+        recy.scrollToPosition(recy.getAdapter().getItemCount() - 1);
+        settle(() -> !recy.canScrollVertically(1));
+        View ptr = root.findViewById(R.id.ptr);
+        long t = SystemClock.uptimeMillis();
+        ptr.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 600, 0));
+        ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, -400, 0));
+        ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, -400, 0));
+    }
+
+    /** Picks entry i of the bottom wheel and confirms. */
+    protected static void wheel(int i) {
+        View wheel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((WheelView) wheel.findViewById(R.id.wv_option)).setCurrentItem(i);
+        wheel.findViewById(R.id.btnSubmit).performClick();
+    }
+
+    /** Taps the row and sets the date dialog it opens to the day (yyyy-MM-dd). */
+    protected static void date(Activity screen, int row, String day) {
+        LocalDate date = LocalDate.parse(day);
+        click(screen, row);
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Answers the picker that from started for a result with RESULT_OK and data. */
+    protected static void answer(Activity from, Intent data) {
+        Intent request = shadowOf(from).getNextStartedActivityForResult().intent;
+        shadowOf(from).getNextStartedActivity();
+        shadowOf(from).receiveResult(request, Activity.RESULT_OK, data);
+    }
+
+    /** Hands to's result to from, which started it with requestCode. */
+    protected static void returns(Activity from, int requestCode, Activity to) throws Exception {
+        waitFor(to::isFinishing);
+        Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        result.setAccessible(true);
+        result.invoke(from, requestCode, shadowOf(to).getResultCode(), shadowOf(to).getResultIntent());
+    }
+
+    /** A small file of that name in the app's cache, to pick. */
+    protected static File file(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        return file;
+    }
+
+    /** Grants the app these permissions. */
+    protected static void grant(String... permissions) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
     }
 
     /** The kind (first four bytes) of the file at an address the app was handed, which must be served here. */

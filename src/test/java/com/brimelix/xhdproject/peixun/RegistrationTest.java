@@ -63,10 +63,9 @@ public class RegistrationTest extends TrainingTestBase {
     /** Picks a file with these bytes for the photo view and waits for its upload. */
     private static void photo(Activity form, int id, byte[] bytes) throws Exception {
         click(form, id);
-        Intent pick = shadowOf(form).getNextStartedActivity();
         File file = File.createTempFile("photo", ".jpg");
         Files.write(file.toPath(), bytes);
-        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", new ArrayList<>(List.of(file.getPath()))));
+        answer(form, new Intent().putStringArrayListExtra("selectItems", new ArrayList<>(List.of(file.getPath()))));
         Dialog uploading = ShadowDialog.getLatestDialog();
         waitFor(() -> !uploading.isShowing());
     }

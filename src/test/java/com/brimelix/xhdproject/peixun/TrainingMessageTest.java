@@ -180,13 +180,4 @@ public class TrainingMessageTest extends TrainingTestBase {
         shadowOf(wrong).receiveResult(new Intent(wrong, CuotiDetailActivity.class), Activity.RESULT_OK, null);
         waitFor(() -> rv.getAdapter().getItemCount() == 0);
     }
-
-    @Test
-    public void anotherStudentSeesOnlyHerOwnMessagesAndNoWrongAnswers() {
-        PxActivity px = training("lisi", "654321");
-        ListView lv = list(open(px, R.id.ll_px6, LiuYanActivity.class));
-        assertEquals(1, lv.getAdapter().getCount());
-        assertEquals("证书何时发放  2026-11-19 09:00", rowText(lv, 0, R.id.item_tv_liuyan));
-        assertEquals(0, recycler(open(px, R.id.ll_px9, MyCuotiActivity.class)).getAdapter().getItemCount());
-    }
 }

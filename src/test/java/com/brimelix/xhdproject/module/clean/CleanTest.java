@@ -30,10 +30,6 @@ import com.brimelix.xhdproject.module.user.view.MainNewActivity;
 import com.brimelix.xhdproject.widget.NoScrollViewPager;
 import com.google.gson.JsonObject;
 
-import java.io.File;
-import java.lang.reflect.Method;
-import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -41,7 +37,6 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 public class CleanTest extends AppTest {
 
@@ -64,10 +59,7 @@ public class CleanTest extends AppTest {
         NoScrollViewPager pager = find(screen, R.id.tab_content);
         pager.setCurrentItem(i);
         Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, i);
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return page.getView() != null && ((RecyclerView) page.getView().findViewById(R.id.recy)).getAdapter().getItemCount() == rows;
-        });
+        settle(() -> page.getView() != null && ((RecyclerView) page.getView().findViewById(R.id.recy)).getAdapter().getItemCount() == rows);
         return page.getView().findViewById(R.id.recy);
     }
 
@@ -84,32 +76,13 @@ public class CleanTest extends AppTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private static void grant(String... permissions) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
-    }
-
-    private static File file(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Files.write(file.toPath(), new byte[]{1, 2, 3});
-        return file;
-    }
-
-    private static void answer(Activity from, Intent data) {
-        Intent request = shadowOf(from).getNextStartedActivityForResult().intent;
-        shadowOf(from).getNextStartedActivity();
-        shadowOf(from).receiveResult(request, Activity.RESULT_OK, data);
-    }
-
     /** Signs on the pad the screen opens (request code 1) and hands the result back. */
     private static void sign(Activity screen) throws Exception {
         grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(screen, R.id.tv_sign);
         SignerActivity signer = next(screen, SignerActivity.class);
         click(signer, R.id.tv_left);
-        waitFor(signer::isFinishing);
-        Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-        result.setAccessible(true);
-        result.invoke(screen, 1, shadowOf(signer).getResultCode(), shadowOf(signer).getResultIntent());
+        returns(screen, 1, signer);
     }
 
     private JsonObject plan(String id) {

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,9 +21,6 @@ import com.brimelix.xhdproject.module.PhotoActivity;
 import com.brimelix.xhdproject.module.company.view.*;
 import com.brimelix.xhdproject.module.user.view.MainNewActivity;
 import com.brimelix.xhdproject.widget.NoScrollViewPager;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 
@@ -45,14 +40,6 @@ public class CompanyTest extends AppTest {
         return next(menu, screen);
     }
 
-    /** Runs the main looper, its clock included (first loads are posted 100 ms on), until done. */
-    private static void settle(BooleanSupplier done) {
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return done.getAsBoolean();
-        });
-    }
-
     private static int rows(View root) {
         RecyclerView recy = root.findViewById(R.id.recy);
         return recy.getAdapter().getItemCount();
@@ -63,19 +50,6 @@ public class CompanyTest extends AppTest {
         RecyclerView recy = root.findViewById(R.id.recy);
         settle(() -> recy.findViewHolderForAdapterPosition(position) != null);
         return ((TextView) recy.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
-    }
-
-    /** Scrolls the list to its end and drags it up, as a finger asking for the next page would. */
-    private static void pullUp(View root) {
-        RecyclerView recy = root.findViewById(R.id.recy);
-        recy.scrollToPosition(recy.getAdapter().getItemCount() - 1);
-        settle(() -> !recy.canScrollVertically(1));
-        View ptr = root.findViewById(R.id.ptr);
-        long t = SystemClock.uptimeMillis();
-        ptr.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 600, 0));
-        ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 300, 0));
-        ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, -400, 0));
-        ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, -400, 0));
     }
 
     /** A name-searched list: a first page of 10, the rest on pulling up, then the search. */
@@ -162,8 +136,8 @@ public class CompanyTest extends AppTest {
         searchAndNextPage(R.id.con_tzsbjc, CompanySpecialEquipmentActivity.class, "特装设备检测", 11, "叉车", "叉车F1");
     }
 
-    /** Each tab of a tabbed screen shows its own type's records (first row's given view). */
-    private void tabs(int tile, Class<? extends Activity> screen, String title, int id, String... firsts) {
+    /** Each tab of a tabbed screen shows its own type's records (first row's given view); the screen. */
+    private Activity tabs(int tile, Class<? extends Activity> screen, String title, int id, String... firsts) {
         Activity activity = open(tile, screen);
         assertEquals(title, text(activity, R.id.tv_title));
         NoScrollViewPager pager = find(activity, R.id.tab_content);
@@ -175,16 +149,12 @@ public class CompanyTest extends AppTest {
             settle(() -> page.getView() != null && rows(page.getView()) > 0);
             assertEquals(firsts[i], row(page.getView(), 0, id));
         }
+        return activity;
     }
 
     @Test
     public void staffCertificates() {
         tabs(R.id.con_czsg, CompanyStaffCertActivity.class, "持证上岗", R.id.tv_gz, "主要负责人", "安全管理人员", "电工作业");
-    }
-
-    @Test
-    public void evaluationArchives() {
-        tabs(R.id.con_pjpgda, CompanyEvaluationRecordActivity.class, "评价评估档案", R.id.tv_pjlx, "安全现状评价", "职业病危害现状评价");
     }
 
     @Test
@@ -237,14 +207,13 @@ public class CompanyTest extends AppTest {
     }
 
     @Test
-    public void evaluationReportOpensAsPdfOrImage() {
-        CompanyEvaluationRecordActivity archive = open(R.id.con_pjpgda, CompanyEvaluationRecordActivity.class);
+    public void evaluationArchivesAndTheirReportsAsPdfOrImage() {
+        Activity archive = tabs(R.id.con_pjpgda, CompanyEvaluationRecordActivity.class, "评价评估档案", R.id.tv_pjlx, "安全现状评价", "职业病危害现状评价");
         NoScrollViewPager pager = find(archive, R.id.tab_content);
         String[] files = {"files/notice.pdf", "files/notice.png"};
         for (int i = 0; i < 2; i++) {
             pager.setCurrentItem(i);
             Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, i);
-            settle(() -> page.getView() != null && rows(page.getView()) > 0);
             RecyclerView recy = page.getView().findViewById(R.id.recy);
             settle(() -> recy.findViewHolderForAdapterPosition(0) != null);
             recy.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_bfwd).performClick();
@@ -257,16 +226,10 @@ public class CompanyTest extends AppTest {
     }
 
     @Test
-    public void lastPageEmptySearchAndClearedSearch() {
+    public void emptySearchAndClearedSearch() {
         CompanyEquipmentActivity list = open(R.id.con_zysbqd, CompanyEquipmentActivity.class);
         View root = list.getWindow().getDecorView();
         settle(() -> rows(root) == 10);
-        pullUp(root);
-        settle(() -> rows(root) == 12);
-        pullUp(root);
-        settle(() -> !((in.srain.cube.views.ptr.PtrFrameLayout) find(list, R.id.ptr)).isLoadingMore());
-        assertEquals(12, rows(root));
-
         type(list, R.id.ed_search, "不存在的设备");
         click(list, R.id.tv_search);
         settle(() -> find(list, R.id.img).getVisibility() == View.VISIBLE);

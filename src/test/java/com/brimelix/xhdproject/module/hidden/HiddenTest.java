@@ -7,15 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -36,12 +33,7 @@ import com.brimelix.xhdproject.module.hidden.view.HiddenSettingsRepeatActivity;
 import com.brimelix.xhdproject.module.operation.view.SignerActivity;
 import com.brimelix.xhdproject.module.user.view.MainNewActivity;
 import com.google.gson.JsonObject;
-import com.lvfq.pickerview.lib.WheelView;
 
-import java.io.File;
-import java.lang.reflect.Method;
-import java.nio.file.Files;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,10 +58,7 @@ public class HiddenTest extends AppTest {
 
     private static RecyclerView list(Activity screen, int rows) {
         RecyclerView recy = screen.findViewById(R.id.recy);
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return recy.getAdapter().getItemCount() == rows;
-        });
+        settle(() -> recy.getAdapter().getItemCount() == rows);
         return recy;
     }
 
@@ -98,45 +87,6 @@ public class HiddenTest extends AppTest {
     private static int count(Activity screen, int list) {
         AdapterView<?> view = screen.findViewById(list);
         return view.getAdapter() == null ? 0 : view.getAdapter().getCount();
-    }
-
-    /** Picks entry i of the bottom wheel and confirms. */
-    private static void wheel(int i) {
-        View wheel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((WheelView) wheel.findViewById(R.id.wv_option)).setCurrentItem(i);
-        wheel.findViewById(R.id.btnSubmit).performClick();
-    }
-
-    private static void date(Activity screen, int row, LocalDate day) {
-        click(screen, row);
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Hands the result of the screen that from started for a result back to from. */
-    private static void answer(Activity from, int resultCode, Intent data) {
-        Intent request = shadowOf(from).getNextStartedActivityForResult().intent;
-        shadowOf(from).receiveResult(request, resultCode, data);
-    }
-
-    /** Hands to's result to from, which started it with requestCode. */
-    private static void returns(Activity from, int requestCode, Activity to) throws Exception {
-        waitFor(to::isFinishing);
-        Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-        result.setAccessible(true);
-        result.invoke(from, requestCode, shadowOf(to).getResultCode(), shadowOf(to).getResultIntent());
-    }
-
-    private static File file(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Files.write(file.toPath(), new byte[]{1, 2, 3});
-        return file;
-    }
-
-    private static void grant(String... permissions) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
     }
 
     private JsonObject check(String field, String value) {
@@ -280,7 +230,7 @@ public class HiddenTest extends AppTest {
         click(add, R.id.tv_pass);
         assertEquals("请选择隐患图片", toast());
         click(add, R.id.tv_add);
-        answer(add, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", new ArrayList<>(Arrays.asList(file("p.jpg").getPath()))));
+        answer(add, new Intent().putStringArrayListExtra("selectItems", new ArrayList<>(Arrays.asList(file("p.jpg").getPath()))));
         click(add, R.id.tv_pass);
         assertEquals("请选择风险等级", toast());
         click(add, R.id.tv_fxdj);
@@ -303,12 +253,12 @@ public class HiddenTest extends AppTest {
         click(add, R.id.tv_save);
         assertEquals("请选择整改期限时间", toast());
         LocalDate today = LocalDate.now();
-        date(add, R.id.rel_zgqx, today.minusDays(1));
+        date(add, R.id.rel_zgqx, today.minusDays(1).toString());
         assertEquals("不得早于当前时间", toast());
-        date(add, R.id.rel_zgqx, today.plusDays(7));
-        date(add, R.id.rel_fcsj, today.plusDays(3));
+        date(add, R.id.rel_zgqx, today.plusDays(7).toString());
+        date(add, R.id.rel_fcsj, today.plusDays(3).toString());
         assertEquals("复查时间不能早于限期整改时间", toast());
-        date(add, R.id.rel_fcsj, today.plusDays(10));
+        date(add, R.id.rel_fcsj, today.plusDays(10).toString());
         click(add, R.id.tv_save);
         waitFor(add::isFinishing);
         assertEquals("保存成功", toast());
@@ -450,7 +400,7 @@ public class HiddenTest extends AppTest {
         click(deal, R.id.tv_pass);
         assertEquals("请选择治理方案", toast());
         click(deal, R.id.text_value);
-        answer(screen, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("方案.pdf"))));
+        answer(screen, new Intent().setData(Uri.fromFile(file("方案.pdf"))));
         assertEquals("方案.pdf", text(deal, R.id.text_value));
         click(deal, R.id.tv_pass);
         assertEquals("保存成功", toast());

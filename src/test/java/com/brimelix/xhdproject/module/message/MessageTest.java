@@ -8,8 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -60,16 +58,6 @@ public class MessageTest extends AppTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** Drags the list up past its end and lets go, which asks for the next page. */
-    private static void pullUp(Activity screen) {
-        View ptr = screen.findViewById(R.id.ptr);
-        long t = SystemClock.uptimeMillis();
-        ptr.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 600, 0));
-        ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 400, 0));
-        ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 100, 0));
-        ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 100, 0));
-    }
-
     @Test
     public void receivedNoticesComeInPagesOfTwenty() {
         MessageAcceptActivity screen = fromTile("查看通知", MessageAcceptActivity.class);
@@ -79,11 +67,10 @@ public class MessageTest extends AppTest {
         assertEquals("安全通知1", in(first, R.id.tv_name));
         assertEquals("2024-03-21 09:00:00", in(first, R.id.tv_tssj));
         assertEquals("第1号通知简介", in(first, R.id.tv_tsjj));
-        row(recy, 19);
-        pullUp(screen);
+        pullUp(screen.getWindow().getDecorView());
         list(screen, 21);
         assertEquals("安全通知21", in(row(recy, 20), R.id.tv_name));
-        pullUp(screen);
+        pullUp(screen.getWindow().getDecorView());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(21, recy.getAdapter().getItemCount());
 
@@ -128,8 +115,7 @@ public class MessageTest extends AppTest {
         assertEquals("危险化学品企业检查情况通报", text(notice, R.id.title));
         assertEquals("来源：区安监站", text(notice, R.id.tv_from));
         assertEquals("【附件】：通报.doc", text(notice, R.id.tv_filename));
-        shadowOf(notice.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.INTERNET);
+        grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.INTERNET);
         click(notice, R.id.lin_file);
         waitFor(() -> shadowOf(notice).peekNextStartedActivity() != null);
         Intent view = shadowOf(notice).getNextStartedActivity();

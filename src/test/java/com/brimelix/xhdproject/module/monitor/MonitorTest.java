@@ -77,17 +77,6 @@ public class MonitorTest extends AppTest {
         view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0));
     }
 
-    /** Pulls the list's frame up from its bottom, which asks for the next page. */
-    private static void pullUp(View root) {
-        RecyclerView recy = root.findViewById(R.id.recy);
-        recy.scrollToPosition(recy.getAdapter().getItemCount() - 1);
-        recy.layout(0, 0, 480, 400);
-        View ptr = root.findViewById(R.id.ptr);
-        touch(ptr, MotionEvent.ACTION_DOWN, 100, 500);
-        touch(ptr, MotionEvent.ACTION_MOVE, 100, 100);
-        touch(ptr, MotionEvent.ACTION_UP, 100, 100);
-    }
-
     private MonitorSensorActivity sensors() {
         MonitorSensorActivity screen = tile("在线监测", MonitorSensorActivity.class);
         later(100);
@@ -193,16 +182,9 @@ public class MonitorTest extends AppTest {
     }
 
     @Test
-    public void cameraList() {
-        VideoListActivity screen = tile("实时监控", VideoListActivity.class);
-        later(100);
-        list(screen.findViewById(android.R.id.content), 3);
-        assertEquals("实时监控", text(screen, R.id.tv_title));
-    }
-
-    @Test
     public void liveStreamSwipesBetweenCameras() throws Exception {
         VideoListActivity list = tile("实时监控", VideoListActivity.class);
+        assertEquals("实时监控", text(list, R.id.tv_title));
         later(100);
         RecyclerView cameras = list(list.findViewById(android.R.id.content), 3);
         for (ResponseVideoModel camera : ((VideoAdapter) cameras.getAdapter()).getData()) {

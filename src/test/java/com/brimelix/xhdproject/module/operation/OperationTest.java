@@ -6,10 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,17 +28,12 @@ import com.brimelix.xhdproject.module.user.view.MainNewActivity;
 import com.brimelix.xhdproject.widget.NoScrollViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.lvfq.pickerview.lib.WheelView;
 
-import java.lang.reflect.Method;
-import java.time.Duration;
-import java.time.LocalDate;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class OperationTest extends AppTest {
@@ -71,10 +63,7 @@ public class OperationTest extends AppTest {
 
     private static RecyclerView list(View root, int rows) {
         RecyclerView recy = root.findViewById(R.id.recy);
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return recy.getAdapter().getItemCount() == rows;
-        });
+        settle(() -> recy.getAdapter().getItemCount() == rows);
         return recy;
     }
 
@@ -90,29 +79,6 @@ public class OperationTest extends AppTest {
 
     private static String in(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static void wheel(int i) {
-        View wheel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((WheelView) wheel.findViewById(R.id.wv_option)).setCurrentItem(i);
-        wheel.findViewById(R.id.btnSubmit).performClick();
-    }
-
-    private static void date(Activity screen, int row, String day) {
-        LocalDate date = LocalDate.parse(day);
-        click(screen, row);
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Hands to's result to from, which started it with requestCode. */
-    private static void returns(Activity from, int requestCode, Activity to) throws Exception {
-        waitFor(to::isFinishing);
-        Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-        result.setAccessible(true);
-        result.invoke(from, requestCode, shadowOf(to).getResultCode(), shadowOf(to).getResultIntent());
     }
 
     private JsonObject permit(String id) {
@@ -190,7 +156,7 @@ public class OperationTest extends AppTest {
 
     /** From the list's 审批 button through the detail to the approval screen, signed. */
     private OperationApproveActivity approval(OperationActivity permits, ActivityController<?>[] detail) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grant(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         row(list(permits, 3), 1).findViewById(R.id.tv_left).performClick();
         detail[0] = start(permits, OperationDetailActivity.class);
         Activity shown = (Activity) detail[0].get();

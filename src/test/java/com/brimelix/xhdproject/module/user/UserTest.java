@@ -9,13 +9,10 @@ import android.app.Dialog;
 
 import com.brimelix.xhdproject.AppTest;
 import com.brimelix.xhdproject.R;
-import com.brimelix.xhdproject.commen.ResponseData;
 import com.brimelix.xhdproject.module.user.model.response.ResponseUserModel;
 import com.brimelix.xhdproject.module.user.view.LoginActivity;
 import com.brimelix.xhdproject.module.user.view.MainNewActivity;
-import com.brimelix.xhdproject.server.RequestService;
 import com.brimelix.xhdproject.util.SharePreferenceUtils;
-import com.brimelix.xhdproject.util.net.RequestApi;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -63,9 +60,11 @@ public class UserTest extends AppTest {
         next(home, LoginActivity.class);
         assertEquals("", SharePreferenceUtils.getString("TOKEN"));
 
+        // Were the app to send the old token again, the server would refuse it.
         SharePreferenceUtils.putString("TOKEN", token);
-        ResponseData<ResponseUserModel> answer = RequestApi.create(RequestService.class).getLoginUserInfo().blockingFirst();
-        assertNotEquals(0, answer.getCode());
+        tile(home, "安全培训");
+        assertEquals("安全培训", toast());
+        assertEquals("登录已失效，请重新登录", toast());
     }
 
     @Test

@@ -1,11 +1,9 @@
 package com.brimelix.xhdproject.module.warning;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,10 +19,8 @@ import com.brimelix.xhdproject.module.warning.view.*;
 import com.brimelix.xhdproject.widget.NoScrollViewPager;
 import com.google.gson.JsonObject;
 
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 
@@ -51,13 +47,6 @@ public class WarningTest extends AppTest {
         T activity = next(warn, screen);
         assertEquals(name, text(activity, R.id.tv_title));
         return activity;
-    }
-
-    private static void settle(BooleanSupplier done) {
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return done.getAsBoolean();
-        });
     }
 
     private static int rows(View root) {

@@ -11,8 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -40,7 +38,6 @@ import com.donkingliang.labels.LabelsView;
 import com.google.android.material.tabs.TabLayout;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -61,14 +58,6 @@ public class WikiTest extends AppTest {
         page(wiki, 0).getView().findViewById(row).performClick();
         assertEquals(name, toast());
         return wiki;
-    }
-
-    /** Runs the main looper, its clock included (first loads are posted 100 ms on), until done. */
-    private static void settle(BooleanSupplier done) {
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return done.getAsBoolean();
-        });
     }
 
     /** Page i of a tabbed screen, shown, with the tab's label checked. */
@@ -184,18 +173,6 @@ public class WikiTest extends AppTest {
         waitFor(() -> pdf.findViewById(R.id.remote_pdf_root).getVisibility() == View.VISIBLE);
     }
 
-    /** Drags the list up past its end and lets go, which asks for the next page. */
-    private static void pullUp(Activity screen, RecyclerView recy) {
-        recy.scrollToPosition(recy.getAdapter().getItemCount() - 1);
-        settle(() -> !recy.canScrollVertically(1));
-        View ptr = screen.findViewById(R.id.ptr);
-        long t = SystemClock.uptimeMillis();
-        ptr.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 600, 0));
-        ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 300, 0));
-        ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, -400, 0));
-        ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, -400, 0));
-    }
-
     private ExplosiveDangerChemicalActivity explosives() {
         return next(topic(R.id.con_yzbwxhxp, "易制爆危险化学品"), ExplosiveDangerChemicalActivity.class);
     }
@@ -209,7 +186,7 @@ public class WikiTest extends AppTest {
         assertEquals("硝酸", in(first, R.id.tv_name));
         assertEquals("7697-37-2", in(first, R.id.tv_cas));
         assertEquals("1.酸类", in(first, R.id.tv_type));
-        pullUp(screen, recy);
+        pullUp(screen.getWindow().getDecorView());
         settle(() -> recy.getAdapter().getItemCount() == 13);
         assertEquals("铝粉", in(row(recy, 12), R.id.tv_name));
 
