@@ -117,10 +117,6 @@ public class PtrFrameLayout extends FrameLayout {
         updateBars();
     }
 
-    public boolean isLoadingMore() {
-        return mStatus == STATUS_LOADING_MORE;
-    }
-
     /** The layout's own child: the first child that is neither the header nor the footer. */
     public View getContentView() {
         for (int i = 0; i < getChildCount(); i++) {
