@@ -68,20 +68,22 @@ public class CompanyBasicFragment extends BaseFragment {
                     @Override
                     public void onNext(ResponseData<ResponseBasicInfoModel> responseData) {
                         disMiss();
-                        if (responseData == null) {
-                            showTextToast("请求失败");
-                        } else if (responseData.getCode() != 0) {
-                            showTextToast(responseData.getMsg());
+                        if (responseData != null) {
+                            if (responseData.getCode() == 0) {
+                                ResponseBasicInfoModel data = responseData.getResult();
+                                tv_qymc.setText(data.getCompanyName());
+                                tv_tyxydm.setText(data.getCreditCode());
+                                tv_fddbr.setText(data.getLegalPerson());
+                                tv_fddbr_lxfs.setText(data.getLegalPersonPhone());
+                                tv_zczb.setText(data.getRegisteredCapital());
+                                tv_clrq.setText(data.getEstablishDate());
+                                tv_qydz.setText(data.getAddress());
+                                tv_jyfw.setText(data.getBusinessScope());
+                            } else {
+                                showTextToast(responseData.getMsg());
+                            }
                         } else {
-                            ResponseBasicInfoModel data = responseData.getResult();
-                            tv_qymc.setText(data.getCompanyName());
-                            tv_tyxydm.setText(data.getCreditCode());
-                            tv_fddbr.setText(data.getLegalPerson());
-                            tv_fddbr_lxfs.setText(data.getLegalPersonPhone());
-                            tv_zczb.setText(data.getRegisteredCapital());
-                            tv_clrq.setText(data.getEstablishDate());
-                            tv_qydz.setText(data.getAddress());
-                            tv_jyfw.setText(data.getBusinessScope());
+                            showTextToast("请求失败");
                         }
                     }
 

@@ -102,23 +102,25 @@ public class CompanyEmergencyEquipmentActivity extends BaseActivity implements V
                     public void onNext(ResponseData<ListData<List<ResponseEmergencyEquipmentModel>>> responseData) {
                         disMiss();
                         ptr.refreshComplete();
-                        if (responseData == null) {
-                            showTextToast("请求失败");
-                        } else if (responseData.getCode() != 0) {
-                            showTextToast(responseData.getMsg());
-                        } else {
-                            List<ResponseEmergencyEquipmentModel> rows = responseData.getResult().getList();
-                            if (rows == null || rows.size() == 0) {
-                                ptr.setVisibility(View.GONE);
-                                img.setVisibility(View.VISIBLE);
-                                emergencyEquipmentAdapter.setNewData(new ArrayList<>());
+                        if (responseData != null) {
+                            if (responseData.getCode() == 0) {
+                                List<ResponseEmergencyEquipmentModel> rows = responseData.getResult().getList();
+                                if (rows == null || rows.size() == 0) {
+                                    ptr.setVisibility(View.GONE);
+                                    img.setVisibility(View.VISIBLE);
+                                    emergencyEquipmentAdapter.setNewData(new ArrayList<>());
+                                } else {
+                                    int total = responseData.getResult().getTotal();
+                                    maxPage = total % pageSize == 0 ? total / pageSize : total / pageSize + 1;
+                                    ptr.setVisibility(View.VISIBLE);
+                                    img.setVisibility(View.GONE);
+                                    emergencyEquipmentAdapter.addData(rows);
+                                }
                             } else {
-                                int total = responseData.getResult().getTotal();
-                                maxPage = total % pageSize == 0 ? total / pageSize : total / pageSize + 1;
-                                ptr.setVisibility(View.VISIBLE);
-                                img.setVisibility(View.GONE);
-                                emergencyEquipmentAdapter.addData(rows);
+                                showTextToast(responseData.getMsg());
                             }
+                        } else {
+                            showTextToast("请求失败");
                         }
                     }
 

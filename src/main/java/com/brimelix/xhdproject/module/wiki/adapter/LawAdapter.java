@@ -60,7 +60,9 @@ public class LawAdapter extends BaseQuickAdapter<LawModel> {
 
         // Opens the notice list for the clicked child, passing the id path "parent,childParent,child".
         // A recycled row's nested list drops the listener of the item it showed before.
-        if (recy.getTag(R.id.recy) != null) recy.removeOnItemTouchListener((OnItemClickListener) recy.getTag(R.id.recy));
+        if (recy.getTag(R.id.recy) != null) {
+            recy.removeOnItemTouchListener((OnItemClickListener) recy.getTag(R.id.recy));
+        }
         OnItemClickListener listener = new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -88,7 +90,9 @@ public class LawAdapter extends BaseQuickAdapter<LawModel> {
     public void setAdapter() {
         adapter = new LawItemAdapter(R.layout.item_law_1, new ArrayList<LawModel>());
         recy.setLayoutManager(new LinearLayoutManager(mContext));
-        if (recy.getItemDecorationCount() == 0) recy.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.HORIZONTAL));
+        if (recy.getItemDecorationCount() == 0) {
+            recy.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.HORIZONTAL));
+        }
         adapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_BOTTOM);
         recy.setAdapter(adapter);
     }
