@@ -13,15 +13,7 @@ public class ListData<T> {
         return list;
     }
 
-    public void setList(T list) {
-        this.list = list;
-    }
-
     public int getTotal() {
         return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
     }
 }

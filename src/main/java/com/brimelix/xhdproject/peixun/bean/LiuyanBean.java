@@ -9,7 +9,6 @@ public class LiuyanBean implements Serializable {
 
     private String id;
     private String title;
-    private String content;
     private String addtime;
 
     public String getId() {
@@ -18,10 +17,6 @@ public class LiuyanBean implements Serializable {
 
     public String getTitle() {
         return title;
-    }
-
-    public String getContent() {
-        return content;
     }
 
     public String getAddtime() {

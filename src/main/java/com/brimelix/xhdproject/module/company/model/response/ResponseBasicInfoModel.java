@@ -5,8 +5,6 @@ package com.brimelix.xhdproject.module.company.model.response;
  */
 public class ResponseBasicInfoModel {
 
-    private String id;
-    private String companyCode;
     private String companyName;
     private String creditCode;
     private String legalPerson;
@@ -15,14 +13,6 @@ public class ResponseBasicInfoModel {
     private String establishDate;
     private String address;
     private String businessScope;
-
-    public String getId() {
-        return id;
-    }
-
-    public String getCompanyCode() {
-        return companyCode;
-    }
 
     public String getCompanyName() {
         return companyName;

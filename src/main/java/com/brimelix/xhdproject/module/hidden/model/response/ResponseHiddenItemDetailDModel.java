@@ -30,48 +30,24 @@ public class ResponseHiddenItemDetailDModel implements Serializable {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getRiskFactorId() {
         return riskFactorId;
-    }
-
-    public void setRiskFactorId(String riskFactorId) {
-        this.riskFactorId = riskFactorId;
     }
 
     public String getSystem() {
         return system;
     }
 
-    public void setSystem(String system) {
-        this.system = system;
-    }
-
     public String getSegment() {
         return segment;
-    }
-
-    public void setSegment(String segment) {
-        this.segment = segment;
     }
 
     public String getContent() {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public String getIdentify() {
         return identify;
-    }
-
-    public void setIdentify(String identify) {
-        this.identify = identify;
     }
 
     public String getLevel() {
@@ -106,10 +82,6 @@ public class ResponseHiddenItemDetailDModel implements Serializable {
         this.filePath = filePath;
     }
 
-    public String getFileName() {
-        return fileName;
-    }
-
     public void setFileName(String fileName) {
         this.fileName = fileName;
     }
@@ -136,10 +108,6 @@ public class ResponseHiddenItemDetailDModel implements Serializable {
 
     public void setRepeatFilePath(String repeatFilePath) {
         this.repeatFilePath = repeatFilePath;
-    }
-
-    public String getRepeatFileName() {
-        return repeatFileName;
     }
 
     public void setRepeatFileName(String repeatFileName) {
