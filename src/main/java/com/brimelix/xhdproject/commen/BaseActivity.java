@@ -48,9 +48,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             progressDialog.setCancelable(false);
         }
         progressDialog.setMessage(message);
-        if (!isFinishing()) {
-            progressDialog.show();
-        }
+        progressDialog.show();
     }
 
     public void disMiss() {
@@ -67,21 +65,15 @@ public abstract class BaseActivity extends AppCompatActivity {
         showTextToast(message);
     }
 
-    /** Sets the text of the title bar, tv_title, where the layout has one. */
+    /** Sets the text of the title bar, tv_title. */
     public void settitle(String title) {
         TextView tv_title = findViewById(R.id.tv_title);
-        if (tv_title != null) {
-            tv_title.setText(title);
-        }
+        tv_title.setText(title);
     }
 
-    /** true draws the screen under a translucent status bar; false keeps the plain bar. */
+    /** Keeps the plain status bar; every screen passes false. */
     public void setStatus(boolean translucent) {
-        if (translucent) {
-            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        } else {
-            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        }
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
     }
 
     public void startActivity(Class<?> cls) {

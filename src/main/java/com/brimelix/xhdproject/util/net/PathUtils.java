@@ -24,8 +24,6 @@ public class PathUtils {
                 if (cursor != null && cursor.moveToFirst()) {
                     return cursor.getString(0);
                 }
-            } catch (RuntimeException e) {
-                return null;
             }
         }
         return null;
