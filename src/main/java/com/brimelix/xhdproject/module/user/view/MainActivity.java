@@ -579,7 +579,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
             IntentIntegrator integrator = new IntentIntegrator(MainActivity.this);
             // QR codes only, ScanActivity as the capture screen, camera 0, no beep, and the
             // barcode image kept.
-            integrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE);
+            integrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE_TYPES);
             integrator.setCaptureActivity(ScanActivity.class);
             integrator.setPrompt("请扫描");
             integrator.setCameraId(0);
@@ -598,7 +598,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
             // an interrupted request delivers empty result arrays
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 IntentIntegrator integrator = new IntentIntegrator(this);
-                integrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE);
+                integrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE_TYPES);
                 integrator.setCaptureActivity(ScanActivity.class);
                 integrator.setPrompt("请扫描");
                 integrator.setCameraId(0);
