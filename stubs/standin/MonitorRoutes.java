@@ -92,12 +92,11 @@ class MonitorRoutes {
         return StandInServer.where(s.table("monitor", "readings"), row -> row.get("sensorId").getAsString().equals(sensorId));
     }
 
-    /** A camera with its stream and cover paths made addresses on this server. */
+    /** A camera with its stream path and cover (a seed file) made addresses on this server. */
     private static JsonObject served(StandInServer s, JsonObject video) {
         JsonObject copy = video.deepCopy();
         copy.addProperty("livePath", s.url() + video.get("livePath").getAsString());
-        JsonObject camera = copy.getAsJsonObject("monitorVideo");
-        camera.addProperty("coverImg", s.url() + camera.get("coverImg").getAsString());
+        copy.add("monitorVideo", s.served(video.getAsJsonObject("monitorVideo"), "coverImg"));
         return copy;
     }
 }
