@@ -97,7 +97,7 @@ public class StandInServer {
     private final Map<String, JsonArray> tables = new HashMap<>();
     /** Live tokens and the id of the user each belongs to. */
     final Map<String, String> tokens = new HashMap<>();
-    /** Uploaded files by the name they are served under (uploads/{name}). */
+    /** Uploaded files by the name they are served under (uploads/{name}, px/uploads/{name}). */
     private final Map<String, byte[]> uploads = new HashMap<>();
 
     public StandInServer(int port, File seedDir) throws IOException {
@@ -120,7 +120,10 @@ public class StandInServer {
                 return file.isFile() ? Files.readAllBytes(file.toPath()) : null;
             });
         }
-        open("GET", "uploads/{name}", call -> uploads.get(call.param(0)));
+        // Uploads, also at the training server's base (px/), where the legacy upload's relative paths lead.
+        for (String base : new String[]{"", "px/"}) {
+            open("GET", base + "uploads/{name}", call -> uploads.get(call.param(0)));
+        }
         TrainingRoutes.register(this);
     }
 
@@ -283,7 +286,7 @@ public class StandInServer {
         return null;
     }
 
-    /** Keeps an uploaded file under a new name with that ending, served at uploads/{name}; returns the name. */
+    /** Keeps an uploaded file under a new name with that ending, served at (px/)uploads/{name}; returns the name. */
     public synchronized String keep(byte[] data, String ending) {
         String name = newId() + ending;
         uploads.put(name, data);

@@ -1,5 +1,6 @@
 package com.brimelix.xhdproject.peixun;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,13 +32,22 @@ import com.brimelix.xhdproject.peixun.tezhongzuoye.ZuoyeSixActivity;
 import com.brimelix.xhdproject.peixun.tezhongzuoye.ZuoyeThreeActivity;
 import com.brimelix.xhdproject.peixun.tezhongzuoye.ZuoyeTwoActivity;
 import com.brimelix.xhdproject.peixun.weihua.WeihuaActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -236,9 +246,31 @@ public class RegistrationTest extends TrainingTestBase {
 
     @Test
     public void registersForSkillsUpgrade() throws Exception {
+        List<String> shown = new CopyOnWriteArrayList<>();
+        Glide.init(RuntimeEnvironment.getApplication(), new GlideBuilder().addGlobalRequestListener(new RequestListener<Object>() {
+            @Override
+            public boolean onLoadFailed(GlideException e, Object model, Target<Object> target, boolean first) {
+                return false;
+            }
+
+            @Override
+            public boolean onResourceReady(Object resource, Object model, Target<Object> target, DataSource source, boolean first) {
+                if (model instanceof String) {
+                    shown.add((String) model);
+                }
+                return false;
+            }
+        }));
         JinengActivity form = entry(R.id.tv5, JinengActivity.class);
         assertEquals("13800000001", text(form, R.id.ed_phone));
-        photo(form, R.id.iv_card_z, JPEG);
+        byte[] png = Files.readAllBytes(new File("stubs/seed/files/idcard-front.png").toPath());
+        photo(form, R.id.iv_card_z, png);
+        waitFor(() -> !shown.isEmpty());
+        String url = shown.get(0);
+        assertTrue(url, url.startsWith(server.url() + "px/uploads/"));
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(png, in.readAllBytes());
+        }
         photo(form, R.id.iv_card_f, JPEG);
         type(form, R.id.ed_gonglin, "5");
         type(form, R.id.ed_address, "北京市东城区");

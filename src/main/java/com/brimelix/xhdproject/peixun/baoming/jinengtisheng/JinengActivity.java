@@ -33,6 +33,7 @@ import com.brimelix.xhdproject.server.ServiceUtils;
 import com.brimelix.xhdproject.util.GlideLoader;
 import com.brimelix.xhdproject.util.SharePreferenceUtils;
 import com.brimelix.xhdproject.util.net.PxRequestApi;
+import com.brimelix.xhdproject.util.net.RequestApi;
 import com.lcw.library.imagepicker.ImagePicker;
 import com.lljjcoder.Interface.OnCityItemClickListener;
 import com.lljjcoder.bean.CityBean;
@@ -224,8 +225,8 @@ public class JinengActivity extends BaseActivity {
                                     // Picture paths come back relative and are appended to the
                                     // image base address for display. The bare paths are kept in
                                     // img_sfzz and img_sfzf because those are what commit sends.
-                                    Glide.with((Context) _act).load("https://training.example/"+data.getUinfo_person().getPicsfzfm()).into(iv_card_f);
-                                    Glide.with((Context) _act).load("https://training.example/"+data.getUinfo_person().getPicsfzzm()).into(iv_card_z);
+                                    Glide.with((Context) _act).load(RequestApi.baseUrl("px.server.url", R.string.px_server_url)+data.getUinfo_person().getPicsfzfm()).into(iv_card_f);
+                                    Glide.with((Context) _act).load(RequestApi.baseUrl("px.server.url", R.string.px_server_url)+data.getUinfo_person().getPicsfzzm()).into(iv_card_z);
                                     img_sfzz = data.getUinfo_person().getPicsfzzm();
                                     img_sfzf = data.getUinfo_person().getPicsfzfm();
 
@@ -329,8 +330,8 @@ public class JinengActivity extends BaseActivity {
                             ed_name.setText(userBean.getRealname());
                             ed_card.setText(userBean.getIdNum());
                             ed_phone.setText(userBean.getPhone());
-                            Glide.with((Context) _act).load("https://training.example/"+userBean.getPicsfzfm()).into(iv_card_f);
-                            Glide.with((Context) _act).load("https://training.example/"+userBean.getPicsfzzm()).into(iv_card_z);
+                            Glide.with((Context) _act).load(RequestApi.baseUrl("px.server.url", R.string.px_server_url)+userBean.getPicsfzfm()).into(iv_card_f);
+                            Glide.with((Context) _act).load(RequestApi.baseUrl("px.server.url", R.string.px_server_url)+userBean.getPicsfzzm()).into(iv_card_z);
                             img_sfzz = userBean.getPicsfzzm();
                             img_sfzf = userBean.getPicsfzfm();
                         }
@@ -574,7 +575,7 @@ public class JinengActivity extends BaseActivity {
                     // img_sfzz stays in place.
                     if (data != null && data.getPicsfzzm() != null) {
                         img_sfzz = data.getPicsfzzm();
-                        Glide.with((Context) _act).load("https://training.example/"+img_sfzz).into(iv_card_z);
+                        Glide.with((Context) _act).load(RequestApi.baseUrl("px.server.url", R.string.px_server_url)+img_sfzz).into(iv_card_z);
                     } else {
                         showTextToast("上传失败,请检查照片是否合规");
                     }
@@ -611,7 +612,7 @@ public class JinengActivity extends BaseActivity {
                     SFZUploadBean data = sfzUploadBeanPxResponseData.getData();
                     if (data != null && data.getPicsfzzm() != null) {
                         img_sfzf = data.getPicsfzzm();
-                        Glide.with((Context) _act).load("https://training.example/"+img_sfzf).into(iv_card_f);
+                        Glide.with((Context) _act).load(RequestApi.baseUrl("px.server.url", R.string.px_server_url)+img_sfzf).into(iv_card_f);
                     } else {
                         showTextToast("上传失败,请检查照片是否合规");
                     }
