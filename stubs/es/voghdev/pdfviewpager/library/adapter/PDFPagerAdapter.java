@@ -56,6 +56,13 @@ public class PDFPagerAdapter extends PagerAdapter {
         }
     }
 
+    public void close() {
+        if (renderer != null) {
+            renderer.close();
+            renderer = null;
+        }
+    }
+
     @Override
     public int getCount() {
         return renderer == null ? 1 : renderer.getPageCount();

@@ -41,6 +41,14 @@ public class PDFActivity extends BaseActivity implements View.OnClickListener, D
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (adapter != null) {
+            adapter.close();
+        }
+    }
+
 
     @Override
     public void initData() {
