@@ -62,13 +62,15 @@ public class MonitorAlarmScenerAdapter extends BaseQuickAdapter<MonitorAlarmItem
             tv_3.setText(df.format(value));
 
         }
-        // Only "0", "1" and "2" set a status label; any other value sets nothing.
+        // Only "0", "1" and "2" set a status label; any other value clears it.
         if ("0".equals(item.getOnline())) {
             tv_4.setText("离线");
         } else if ("1".equals(item.getOnline())) {
             tv_4.setText("在线");
         } else if ("2".equals(item.getOnline())) {
             tv_4.setText("故障");
+        } else {
+            tv_4.setText("");
         }
         tv_5.setText(item.getUpdateTime());
         // Tapping the sensor code fetches that sensor's readings and opens them in a dialog.
@@ -107,14 +109,16 @@ public class MonitorAlarmScenerAdapter extends BaseQuickAdapter<MonitorAlarmItem
                                     adapter.setNewData(result);
                                 }
                             } else {
+                                adapter.setNewData(new ArrayList<>());
                                 String msg = responseDataResponse.getMsg();
                                 Toast.makeText(mContext, msg, Toast.LENGTH_LONG).show();
                             }
                         } else {
+                            adapter.setNewData(new ArrayList<>());
                             Toast.makeText(mContext, "请求失败", Toast.LENGTH_LONG).show();
                         }
                         // The dialog opens in every onNext branch; after a null response or
-                        // non-zero code the shared adapter keeps the data it last held.
+                        // non-zero code the shared adapter is emptied first.
                         showMoreValueDialog();
                     }
 
