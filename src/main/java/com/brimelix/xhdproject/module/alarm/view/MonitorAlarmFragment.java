@@ -29,6 +29,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -59,19 +60,25 @@ public class MonitorAlarmFragment extends BaseFragment implements View.OnClickLi
     private int currentPage = 1;
     private int maxPage = 1;
     private RequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
-     * type is set on the instance field only; every request of this fragment uses it.
+     * type is kept in the arguments and restored into the instance field; every request of this fragment uses it.
      */
     public static MonitorAlarmFragment newInstance(String type) {
         Bundle args = new Bundle();
+        args.putString("type", type);
         MonitorAlarmFragment fragment = new MonitorAlarmFragment();
+        fragment.setArguments(args);
         fragment.type = type;
         return fragment;
     }
 
     @Override
     public void initData() {
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+        }
         server = RequestApi.create(RequestService.class);
 
         // Posted to run on the main thread after initData returns. autoRefresh leads to
@@ -127,7 +134,7 @@ public class MonitorAlarmFragment extends BaseFragment implements View.OnClickLi
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseMonitorAlarmItemModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -173,6 +180,9 @@ public class MonitorAlarmFragment extends BaseFragment implements View.OnClickLi
                         // what onNext already did.
                         ptr.refreshComplete();
                         disMiss();
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         showTextToast(RequestApi.detailError(e));
 
                     }
@@ -229,6 +239,7 @@ public class MonitorAlarmFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
     }
 
