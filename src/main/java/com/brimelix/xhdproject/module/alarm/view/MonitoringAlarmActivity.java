@@ -43,6 +43,7 @@ public class MonitoringAlarmActivity extends BaseActivity implements View.OnClic
     private MonitorAlarmFragmentAdapter adapter;
     private MonitorAlarmFragment fragment0, fragment1, fragment2, fragment3;
     private RequestService server;
+    private Disposable disposable;
 
     @Override
     public int getLayoutId() {
@@ -85,7 +86,7 @@ public class MonitoringAlarmActivity extends BaseActivity implements View.OnClic
                 .safeSubscribe(new Observer<ResponseData<ResponseMonitorAlarmModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -171,6 +172,14 @@ public class MonitoringAlarmActivity extends BaseActivity implements View.OnClic
         // Keeps up to two pages on each side alive. With four tabs, the fourth is three away from
         // the first and may be destroyed.
         tab_content.setOffscreenPageLimit(2);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
 }
