@@ -110,8 +110,8 @@ public class RiskIdentifyAdapter extends BaseQuickAdapter<ResponseRiskIdentifyMo
 
         tv_zyrs.setText(model.getZyrs());
         tv_fxsj.setText(model.getFxsj());
-        // Levels 1–4 set both the coloured badge and its label. Any other level clears only the
-        // text and leaves the background as it was.
+        // Levels 1–4 set both the coloured badge and its label. Any other level clears both the
+        // text and the background.
         if (model.getFxdjid() == 1) {
             tv_fxdj.setBackground(Util.getRoundRectDrawable(40, Color.RED, true, 10));
             tv_fxdj.setText("红色");
@@ -125,6 +125,7 @@ public class RiskIdentifyAdapter extends BaseQuickAdapter<ResponseRiskIdentifyMo
             tv_fxdj.setBackground(Util.getRoundRectDrawable(40, Color.BLUE, true, 10));
             tv_fxdj.setText("蓝色");
         } else {
+            tv_fxdj.setBackground(null);
             tv_fxdj.setText("");
         }
 
