@@ -116,6 +116,7 @@ public class CheckFinishActivity extends BaseActivity implements View.OnClickLis
         tv_sign.setOnClickListener(this);
         tv_left.setOnClickListener(this);
         tv_no.setOnClickListener(this);
+        img_sign.setOnClickListener(this);
     }
 
     @Override
