@@ -111,6 +111,7 @@ public class CleanFinishActivity extends BaseActivity implements View.OnClickLis
         rel_left.setOnClickListener(this);
         tv_sign.setOnClickListener(this);
         tv_left.setOnClickListener(this);
+        img_sign.setOnClickListener(this);
     }
 
 
