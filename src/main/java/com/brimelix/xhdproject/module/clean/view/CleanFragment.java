@@ -74,12 +74,14 @@ public class CleanFragment extends BaseFragment  implements View.OnClickListener
 
     private RequestService server;
     /**
-     * type is set directly on the field, and setAdapter and companyDustPlan both read it.
+     * type is stored in the arguments and read back in setAdapter, and setAdapter and companyDustPlan both read it.
      * Instances must come from this factory for the filter to apply.
      */
     public static CleanFragment newInstance(String type) {
         Bundle args = new Bundle();
+        args.putString("type", type);
         CleanFragment fragment = new CleanFragment();
+        fragment.setArguments(args);
         fragment.type = type;
         return fragment;
     }
@@ -89,7 +91,7 @@ public class CleanFragment extends BaseFragment  implements View.OnClickListener
     }
 
 
-    // 1: download started, 2: download finished
+    // 1: download started, 2: download finished, 3: download failed
     @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler(){
         @Override
@@ -100,6 +102,10 @@ public class CleanFragment extends BaseFragment  implements View.OnClickListener
                     break;
                 case 2:
                     disMiss();
+                    break;
+                case 3:
+                    disMiss();
+                    showTextToast("下载失败");
                     break;
             }
         }
@@ -219,6 +225,7 @@ public class CleanFragment extends BaseFragment  implements View.OnClickListener
                             public void onError(String msg) {
                                 System.out.println("--------");
                                 System.out.println(msg);
+                                mHandler.sendEmptyMessage(3);
                             }
                         });
                     } else {
@@ -250,6 +257,9 @@ public class CleanFragment extends BaseFragment  implements View.OnClickListener
         server.companyDustPlan(model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).safeSubscribe(new Observer<ResponseData<ListData<List<ResponseCleanModel>>>>() {
             @Override
             public void onError(Throwable e) {
+                if(currentPage > 1) {
+                    currentPage--;
+                }
                 ptr.refreshComplete();
                 disMiss();
                 showTextToast(RequestApi.detailError(e));
@@ -274,12 +284,14 @@ public class CleanFragment extends BaseFragment  implements View.OnClickListener
                 if(responseData != null) {
                     if(responseData.getCode() == 0) {
                         List<ResponseCleanModel> list = responseData.getResult().getList();
-                        // A null or empty list hides the list, shows img and clears the adapter,
-                        // whichever page was requested.
+                        // On page 1 a null or empty list hides the list, shows img and clears the
+                        // adapter. On later pages the loaded rows stay.
                         if(list == null || list.size() == 0){
-                            ptr.setVisibility(View.GONE);
-                            img.setVisibility(View.VISIBLE);
-                            cleanAdapter.setNewData(new ArrayList<ResponseCleanModel>());
+                            if(currentPage == 1) {
+                                ptr.setVisibility(View.GONE);
+                                img.setVisibility(View.VISIBLE);
+                                cleanAdapter.setNewData(new ArrayList<ResponseCleanModel>());
+                            }
                         } else {
                             int total = responseData.getResult().getTotal();
                             // Ceiling division: total 23 with pageSize 10 gives 3 pages, and total
@@ -346,6 +358,9 @@ public class CleanFragment extends BaseFragment  implements View.OnClickListener
     }
 
     public void setAdapter() {
+        if(getArguments() != null) {
+            type = getArguments().getString("type");
+        }
         cleanAdapter = new CleanAdapter(R.layout.item_clean, new ArrayList<ResponseCleanModel>());
         // Any type other than "1" uses adapter mode 2.
         if("1".equals(type)) {
