@@ -83,6 +83,7 @@ public class RiskFishActivity extends BaseActivity implements View.OnClickListen
         rel_left.setOnClickListener(this);
         tv_sign.setOnClickListener(this);
         tv_left.setOnClickListener(this);
+        img_sign.setOnClickListener(this);
 
     }
     /**
