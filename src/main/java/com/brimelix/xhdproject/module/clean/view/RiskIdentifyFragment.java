@@ -64,9 +64,19 @@ public class RiskIdentifyFragment extends BaseFragment implements View.OnClickLi
      */
     public static RiskIdentifyFragment newInstance(String type) {
         Bundle args = new Bundle();
+        args.putString("type", type);
         RiskIdentifyFragment fragment = new RiskIdentifyFragment();
+        fragment.setArguments(args);
         fragment.type=type;
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+        }
     }
 
     @Override
