@@ -66,6 +66,7 @@ public class EmergencyEquipmentAdapter extends BaseQuickAdapter<ResponseEmergenc
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
+                tv_dqsj.setTextColor(Color.parseColor("#111111"));
             }
         }else{
             tv_dqsj.setTextColor(Color.parseColor("#111111"));
