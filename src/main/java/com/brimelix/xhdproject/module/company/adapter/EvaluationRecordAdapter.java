@@ -70,6 +70,7 @@ public class EvaluationRecordAdapter extends BaseQuickAdapter<ResponseEvaluation
                     tv_dqsj.setTextColor(Color.parseColor("#111111"));
                 }
             } catch (ParseException e) {
+                tv_dqsj.setTextColor(Color.parseColor("#111111"));
                 e.printStackTrace();
             }
         }else{
