@@ -65,6 +65,7 @@ public class HealthCheckAdapter extends BaseQuickAdapter<ResponseHealthCheckMode
                     tv_dqsj.setTextColor(Color.parseColor("#111111"));
                 }
             } catch (ParseException e) {
+                tv_dqsj.setTextColor(Color.parseColor("#111111"));
                 e.printStackTrace();
             }
         }else{
