@@ -71,6 +71,7 @@ public class HygieneCheckAdapter extends BaseQuickAdapter<ResponseHygieneCheckMo
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
+                tv_dqsj.setTextColor(Color.parseColor("#111111"));
             }
         }else{
             tv_dqsj.setTextColor(Color.parseColor("#111111"));
