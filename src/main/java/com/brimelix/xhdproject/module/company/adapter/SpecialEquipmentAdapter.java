@@ -71,6 +71,7 @@ public class SpecialEquipmentAdapter extends BaseQuickAdapter<ResponseSpecialEqu
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
+                tvDqsj.setTextColor(Color.parseColor("#111111"));
             }
         } else {
             tvDqsj.setTextColor(Color.parseColor("#111111"));
