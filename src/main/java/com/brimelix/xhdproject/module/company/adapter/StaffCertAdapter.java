@@ -71,6 +71,7 @@ public class StaffCertAdapter extends BaseQuickAdapter<ResponseStaffCertModel> {
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
+                tvDqsj.setTextColor(Color.parseColor("#111111"));
             }
         } else {
             tvDqsj.setTextColor(Color.parseColor("#111111"));
