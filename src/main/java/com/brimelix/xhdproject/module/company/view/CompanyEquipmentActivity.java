@@ -35,6 +35,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -66,6 +67,11 @@ public class CompanyEquipmentActivity extends BaseActivity implements View.OnCli
      */
     private int pageSize = 10, currentPage = 1, maxPage = 1;
 
+    // Filter text of the current query, taken when page 1 is requested.
+    private String searchName = "";
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     @BindView(R.id.ed_search)
     EditText ed_search;
 
@@ -75,6 +81,12 @@ public class CompanyEquipmentActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -156,9 +168,11 @@ public class CompanyEquipmentActivity extends BaseActivity implements View.OnCli
         // The stored user is used without a null check, so a saved USER object is required here.
         ResponseUserModel model = SharePreferenceUtils.getObject("USER",ResponseUserModel.class);
         RequestEquipmentModel requestEquipmentModel = new RequestEquipmentModel();
-        // The filter is read when each request is sent, so later pages use whatever text is in the
-        // box at that moment.
-        requestEquipmentModel.setName(ed_search.getText().toString());
+        // The filter is read when page 1 is requested and reused for later pages of that query.
+        if (currentPage == 1) {
+            searchName = ed_search.getText().toString();
+        }
+        requestEquipmentModel.setName(searchName);
         requestEquipmentModel.setPageNum(currentPage);
         requestEquipmentModel.setPageSize(pageSize);
         requestEquipmentModel.setCompanyCode(model.getOrgCode());
@@ -170,7 +184,7 @@ public class CompanyEquipmentActivity extends BaseActivity implements View.OnCli
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseEquipmentModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -212,9 +226,11 @@ public class CompanyEquipmentActivity extends BaseActivity implements View.OnCli
                                 }
                             } else {
                                 showTextToast(responseDataResponse.getMsg());
+                                if (currentPage > 1) currentPage--;
                             }
                         } else {
                             showTextToast("请求失败");
+                            if (currentPage > 1) currentPage--;
                         }
 
                     }
@@ -224,6 +240,7 @@ public class CompanyEquipmentActivity extends BaseActivity implements View.OnCli
                         ptr.refreshComplete();
                         disMiss();
                         showTextToast(RequestApi.detailError(e));
+                        if (currentPage > 1) currentPage--;
                     }
 
                     @Override
