@@ -61,7 +61,8 @@ public class CompanyHealthCheckFragment extends BaseFragment implements  View.On
     private RequestService server;
 
     /**
-     * Sent as type1 with every request. Within this class it is set only by newInstance.
+     * Sent as type1 with every request. Within this class it is set by newInstance and read back
+     * from the arguments in initData.
      */
     private String type;
     public CompanyHealthCheckFragment() {
@@ -73,12 +74,17 @@ public class CompanyHealthCheckFragment extends BaseFragment implements  View.On
         Bundle args = new Bundle();
         CompanyHealthCheckFragment fragment=new CompanyHealthCheckFragment();
         fragment.type=type;
+        args.putString("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
     @Override
     public void initData() {
 
         server  =  RequestApi.create(RequestService.class);
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+        }
 
 
         // Deferred by 100 ms instead of called directly, so it runs on a later main-thread pass.
@@ -185,6 +191,9 @@ public class CompanyHealthCheckFragment extends BaseFragment implements  View.On
                         // Also ends the animation on failure, otherwise the header or footer would
                         // stay open.
                         ptr.refreshComplete();
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         disMiss();
                         String error = RequestApi.detailError(e);
                         showTextToast(error);
