@@ -61,7 +61,8 @@ public class CompanyHygieneCheckFragment extends BaseFragment implements  View.O
     private RequestService server;
 
     /**
-     * Sent as type1 with every request. Within this class it is set only by newInstance.
+     * Sent as type1 with every request. Set by newInstance and read back from the arguments in
+     * initData.
      */
     private String type;
     public CompanyHygieneCheckFragment() {
@@ -74,12 +75,17 @@ public class CompanyHygieneCheckFragment extends BaseFragment implements  View.O
         Bundle args = new Bundle();
         CompanyHygieneCheckFragment fragment=new CompanyHygieneCheckFragment();
         fragment.type=type;
+        args.putString("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
     @Override
     public void initData() {
 
         server  =  RequestApi.create(RequestService.class);
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+        }
 
 
         // Deferred by 100 ms instead of called directly, so it runs on a later main-thread pass.
