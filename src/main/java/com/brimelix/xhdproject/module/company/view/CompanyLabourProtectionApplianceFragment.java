@@ -63,12 +63,14 @@ public class CompanyLabourProtectionApplianceFragment extends BaseFragment imple
         }
     }
     /**
-     * The type is set directly on the instance's field and is not put into a Bundle.
+     * The type is set directly on the instance's field and is also put into the arguments Bundle.
      */
     public static CompanyLabourProtectionApplianceFragment newInstance(String type){
         Bundle args=new Bundle();
         CompanyLabourProtectionApplianceFragment fragment=new CompanyLabourProtectionApplianceFragment();
         fragment.type=type;
+        args.putString("type",type);
+        fragment.setArguments(args);
         return fragment;
     }
     @Override
@@ -78,6 +80,7 @@ public class CompanyLabourProtectionApplianceFragment extends BaseFragment imple
 
     @Override
     public void initData() {
+        if(getArguments()!=null) type=getArguments().getString("type");
         server= RequestApi.create(RequestService.class);
         // The refresh is posted 100 ms later on the ptr view so that it starts after the view is
         // laid out. It runs onRefreshBegin, which loads page 1.
@@ -150,16 +153,20 @@ public class CompanyLabourProtectionApplianceFragment extends BaseFragment imple
                                     labourProtectionApplianceAdapter.setNewData(new ArrayList<>());
                                 }
                             }else{
-                                // When the code is non-zero, only the server message is shown. The
-                                // loaded rows and the visibility are left as they were.
+                                // When the code is non-zero, the server message is shown and the
+                                // page counter steps back. The loaded rows and the visibility are
+                                // left as they were.
+                                if(currentPage>1) currentPage--;
                                 showTextToast(responseDataResponse.getMsg());
                             }
                         }else{
+                            if(currentPage>1) currentPage--;
                             showTextToast("请求失败");
                         }
                     }
                     @Override
                     public void onError(Throwable e) {
+                        if(currentPage>1) currentPage--;
                         ptr.refreshComplete();
                         disMiss();
                         showTextToast(RequestApi.detailError(e));
