@@ -35,6 +35,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -72,6 +73,7 @@ public class CompanyRawMaterialsActivity extends BaseActivity implements View.On
      */
     private int maxPage = 1;
     private RawMaterialsAdapter rawMaterialsAdapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public int getLayoutId() {
@@ -81,6 +83,12 @@ public class CompanyRawMaterialsActivity extends BaseActivity implements View.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -161,7 +169,7 @@ public class CompanyRawMaterialsActivity extends BaseActivity implements View.On
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -195,6 +203,9 @@ public class CompanyRawMaterialsActivity extends BaseActivity implements View.On
                                 }
 
                             } else {
+                                if (currentPage > 1) {
+                                    currentPage--;
+                                }
                                 showTextToast(listResponseData.getMsg());
                             }
                         } else {
@@ -206,6 +217,9 @@ public class CompanyRawMaterialsActivity extends BaseActivity implements View.On
                     public void onError(Throwable e) {
                         // Failures end the indicator and the dialog and show the text from
                         // RequestApi.detailError.
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         ptr.refreshComplete();
                         disMiss();
                         showTextToast(RequestApi.detailError(e));
