@@ -35,6 +35,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -72,6 +73,7 @@ public class CompanySafetyOfficerActivity extends BaseActivity implements View.O
      */
     private int maxPage = 1;
     private SafetyOfficerAdapter safetyOfficerAdapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public int getLayoutId() {
@@ -81,6 +83,12 @@ public class CompanySafetyOfficerActivity extends BaseActivity implements View.O
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -161,7 +169,7 @@ public class CompanySafetyOfficerActivity extends BaseActivity implements View.O
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -195,6 +203,9 @@ public class CompanySafetyOfficerActivity extends BaseActivity implements View.O
                                 }
 
                             } else {
+                                if (currentPage > 1) {
+                                    currentPage--;
+                                }
                                 showTextToast(listResponseData.getMsg());
                             }
                         } else {
@@ -208,6 +219,9 @@ public class CompanySafetyOfficerActivity extends BaseActivity implements View.O
                         // RequestApi.detailError.
                         ptr.refreshComplete();
                         disMiss();
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         showTextToast(RequestApi.detailError(e));
                     }
 
