@@ -61,7 +61,9 @@ public class CompanyStaffCertFragment extends BaseFragment implements View.OnCli
 
     public static CompanyStaffCertFragment newInstance(String type) {
         Bundle args = new Bundle();
+        args.putString("type", type);
         CompanyStaffCertFragment fragment = new CompanyStaffCertFragment();
+        fragment.setArguments(args);
         // The type chosen here is sent with every request from this fragment as type1.
         fragment.type = type;
         return fragment;
@@ -70,6 +72,9 @@ public class CompanyStaffCertFragment extends BaseFragment implements View.OnCli
     @Override
     public void initData() {
         server = RequestApi.create(RequestService.class);
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+        }
 
 
         // The first load goes through the refresh header, so it resets paging exactly like a
