@@ -63,9 +63,18 @@ public class CompanyStructureTreeActivity extends BaseActivity implements View.O
      * no branch, so the screen shows an empty list.
      */
     private int depth=1;
+    private Disposable disposable;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(disposable!=null){
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -152,7 +161,7 @@ public class CompanyStructureTreeActivity extends BaseActivity implements View.O
                 .safeSubscribe(new Observer<ResponseData<List<ResponseStructureTreeModel>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable=d;
                     }
 
                     @Override
