@@ -99,10 +99,12 @@ public class HiddenFinishedRecordAdapter extends BaseQuickAdapter<ResponseHidden
         helper.addOnClickListener(R.id.tv_zlfa);
 
         //++++++++++++++赋值+++++++++++++++++++++++++++++++++++++++++++++++++++
+        tvYhly.setText("");
+        tvYhdj.setText("");
+        tvYhdj.setBackground(null);
         for (int i = 0; i < result.size(); i++) {
             // Groups are picked by their type string. Within a group every entry is checked, so
-            // with duplicate ids the last match wins. With no match the label keeps its previous
-            // text.
+            // with duplicate ids the last match wins. With no match the label stays empty.
             ResponseCheckTypeModel model = result.get(i);
             if (model.getType().equals("source")) {
                 List<CheckTypeDetailModel> list = model.getList();
@@ -123,7 +125,7 @@ public class HiddenFinishedRecordAdapter extends BaseQuickAdapter<ResponseHidden
 
                         // The badge colour follows the matched level id: 1 red, 2 the hex colour,
                         // 3 yellow, any other id blue. It is set only inside a match, so an
-                        // unmatched level keeps the old background.
+                        // unmatched level has no background.
                         if(detailModel.getId() == 1){
                             tvYhdj.setBackground(Util.getRoundRectDrawable(40, Color.RED, true, 10));
                         }else if(detailModel.getId() == 2){
