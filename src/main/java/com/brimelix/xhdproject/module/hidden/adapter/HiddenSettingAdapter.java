@@ -73,10 +73,11 @@ public class HiddenSettingAdapter extends BaseQuickAdapter<ResponseHiddenSetting
 
 
         //++++++++++++++赋值+++++++++++++++++++++++++++++++++++++++++++++++++++
+        tvJclx.setText("");
+        tvJcfs.setText("");
         for (int i = 0; i < result.size(); i++) {
             // Only groups whose type is "checkType" or "checkBy" are read. If several entries
-            // share an id, the last one's code is shown. With no match the reused row keeps its
-            // earlier label.
+            // share an id, the last one's code is shown. With no match the label stays blank.
             ResponseCheckTypeModel model = result.get(i);
             if (model.getType().equals("checkType")) {
                 List<CheckTypeDetailModel> list = model.getList();
