@@ -39,7 +39,7 @@ public class HiddenSettingRecordAdapter extends BaseQuickAdapter<ResponseHiddenS
 
     /**
      * Needs a non-null list before binding starts, because convert iterates it unguarded. An empty
-     * list means the two lookup labels are never written.
+     * list leaves the two lookup labels blank.
      */
     public void setResult(List<ResponseCheckTypeModel> result) {
         this.result = result;
@@ -75,10 +75,11 @@ public class HiddenSettingRecordAdapter extends BaseQuickAdapter<ResponseHiddenS
 
 
         //++++++++++++++赋值+++++++++++++++++++++++++++++++++++++++++++++++++++
+        tvJclx.setText("");
+        tvJcfs.setText("");
         for (int i = 0; i < result.size(); i++) {
             // A group is chosen by exact type string. Every entry is scanned, so the last entry
-            // with a matching id decides the label. If none matches, the previous row's text
-            // stays.
+            // with a matching id decides the label. If none matches, the label stays blank.
             ResponseCheckTypeModel model = result.get(i);
             if (model.getType().equals("checkType")) {
                 List<CheckTypeDetailModel> list = model.getList();
