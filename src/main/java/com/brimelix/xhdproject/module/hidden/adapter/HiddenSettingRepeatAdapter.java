@@ -89,10 +89,11 @@ public class HiddenSettingRepeatAdapter extends BaseQuickAdapter<ResponseHiddenS
 
 
         //++++++++++++++赋值+++++++++++++++++++++++++++++++++++++++++++++++++++
+        tvJclx.setText("");
+        tvJcfs.setText("");
         for (int i = 0; i < result.size(); i++) {
             // Matching is by exact type string and by id. A later entry with the same id
-            // overwrites an earlier one. With no match, text from the last binding of this reused
-            // row remains.
+            // overwrites an earlier one. With no match, the label stays empty.
             ResponseCheckTypeModel model = result.get(i);
             if (model.getType().equals("checkType")) {
                 List<CheckTypeDetailModel> list = model.getList();
