@@ -2,6 +2,7 @@ package com.brimelix.xhdproject.module.hidden.view;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcel;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -68,6 +69,8 @@ public class ChooseStructureTreeActivity extends BaseActivity implements View.On
     private String type2;
     // 选择的实体类
     private CJModel cjModel;
+    // 进入本级时传入的实体类
+    private CJModel baseModel;
     // 选择的名称
     private String name;
 
@@ -84,6 +87,7 @@ public class ChooseStructureTreeActivity extends BaseActivity implements View.On
         // present because item clicks write ids into it.
         Bundle bundle = getIntent().getExtras();
         cjModel = (CJModel) bundle.getSerializable("cjModel");
+        baseModel = copyOf(cjModel);
         // depth comes from the extras, so the field's default of 1 only holds until here. A
         // missing key yields 0.
         depth = bundle.getInt("depth");
@@ -172,7 +176,7 @@ public class ChooseStructureTreeActivity extends BaseActivity implements View.On
     /**
      * A child that finished with result code 3 hands its model straight up. Picking a leaf or
      * saving at any depth therefore closes every picker in the chain in turn. Other results, such
-     * as back, leave this level open.
+     * as back, leave this level open and restore the model this level was opened with.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -183,6 +187,19 @@ public class ChooseStructureTreeActivity extends BaseActivity implements View.On
             intent.putExtra("cjModel", ck);
             setResult(3, intent);
             finish();
+        } else if (requestCode == 2) {
+            cjModel = copyOf(baseModel);
+        }
+    }
+
+    private static CJModel copyOf(CJModel source) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            parcel.writeSerializable(source);
+            parcel.setDataPosition(0);
+            return (CJModel) parcel.readSerializable();
+        } finally {
+            parcel.recycle();
         }
     }
 
