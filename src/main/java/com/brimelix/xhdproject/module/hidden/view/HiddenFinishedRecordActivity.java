@@ -11,6 +11,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -92,8 +93,8 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
     private List<ResponseCheckTypeModel> result;
     private Dialog dialog;
     /**
-     * The chosen path is kept across dialogs and is not reset when a new add dialog opens, so an
-     * earlier pick still passes the submit check.
+     * The chosen path is reset whenever a new add dialog opens, so only a file picked in the
+     * current dialog passes the submit check.
      */
     private String filePath = "";
     TextView text_value;
@@ -196,6 +197,7 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
         // The dialog is not cancelable, so only the back button or a successful save closes it.
         dialog.setCancelable(false);
         dialog.show();
+        filePath = "";
         TextView tv_back = (TextView) view.findViewById(R.id.tv_back);
         TextView tv_pass = (TextView) view.findViewById(R.id.tv_pass);
         text_value = (TextView) view.findViewById(R.id.text_value);
@@ -496,15 +498,24 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
                                 // this app, or getUriForFile throws.
                                 String authority = mActivity.getPackageName() + ".fileprovider";
                                 Uri uri = FileProvider.getUriForFile(mActivity, authority, new File(path));
-                                // Every downloaded file is offered with the Word MIME type,
-                                // whatever its extension.
-                                intent.setDataAndType(uri, "application/msword");
+                                // The MIME type is taken from the downloaded file's extension,
+                                // falling back to any type when it is unknown.
+                                String ext = path.substring(path.lastIndexOf('.') + 1).toLowerCase();
+                                String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
+                                intent.setDataAndType(uri, mime != null ? mime : "*/*");
                                 startActivity(intent);
                             }
 
                             @Override
                             public void onError(String msg) {
                                 System.out.println(msg);
+                                mHandler.sendEmptyMessage(2);
+                                mHandler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        showTextToast("下载失败");
+                                    }
+                                });
                             }
                         });
                     } else {//不允许权限
@@ -600,13 +611,15 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
                         if (responseDataResponse != null) {
                             if (responseDataResponse.getCode() == 0) {
                                 List<ResponseHiddenFinishedRecordModel> models = responseDataResponse.getResult().getList();
-                                // A null or empty page clears every row shown so far and replaces
-                                // the list with the placeholder image. This applies to a page
-                                // reached by pull-up as well.
+                                // A null or empty first page clears every row and replaces the
+                                // list with the placeholder image. An empty page reached by
+                                // pull-up keeps the rows already shown.
                                 if (models == null || models.size() == 0) {
-                                    ptr.setVisibility(View.GONE);
-                                    img.setVisibility(View.VISIBLE);
-                                    hiddenSettingRecordAdapter.setNewData(new ArrayList<>());
+                                    if (currentPage == 1) {
+                                        ptr.setVisibility(View.GONE);
+                                        img.setVisibility(View.VISIBLE);
+                                        hiddenSettingRecordAdapter.setNewData(new ArrayList<>());
+                                    }
                                 } else {
                                     int total = responseDataResponse.getResult().getTotal();
                                     // Ceiling division of the server's total by pageSize: a total
