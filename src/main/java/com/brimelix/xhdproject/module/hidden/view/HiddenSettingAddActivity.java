@@ -530,6 +530,7 @@ public class HiddenSettingAddActivity extends BaseActivity implements View.OnCli
                                 for(int i=0;i<checkBymList.size();i++){
                                     CheckTypeDetailModel checkTypeDetailModel=checkBymList.get(i);
                                     if (checkBy.equals(""+checkTypeDetailModel.getId())){
+                                        postion=i;
                                         tv_jcfs.setText(checkTypeDetailModel.getCode());
                                         // Mode 2 reloads the checklist content for editing. Modes
                                         // 3 and 4 mark every item as passed ("2") before the user
@@ -1206,8 +1207,9 @@ public class HiddenSettingAddActivity extends BaseActivity implements View.OnCli
             CheckTypeDetailModel checkTypeDetailModel=checkValueList.get(j);
             checkTypeDetailModel.setChecked(false);
         }
-        // postion must be a valid index into checkBymList. It holds the last index picked in
-        // showSinglePicker(2), and stays 0 if no pick was made. Checking method id 6 switches to
+        // postion must be a valid index into checkBymList. It holds the index of the loaded
+        // record's checking method, or the last one picked in showSinglePicker(2), and stays 0
+        // if neither happened. Checking method id 6 switches to
         // the free-form row list, and any other id uses the checkbox list.
         if(checkBymList.get(postion).getId()!=6){
             isXC=false;
@@ -1360,7 +1362,6 @@ public class HiddenSettingAddActivity extends BaseActivity implements View.OnCli
             }
         }
 
-		showTextToast("保存成功");
 		saveOrUpdate(requestSaveOrUpdateModel);
 	}
 
@@ -1840,7 +1841,7 @@ public class HiddenSettingAddActivity extends BaseActivity implements View.OnCli
                 getCheckValue(null, 1);
             }
 
-        }else if(requestCode==2){
+        }else if(requestCode==2&&resultCode==RESULT_OK&&data!=null){
 			// Image picker result (request code 2). The first path is previewed and later
 			// uploaded.
 			imagePaths = data.getStringArrayListExtra("selectItems");
