@@ -147,7 +147,7 @@ public class HiddenSettingsNewActivity extends BaseActivity implements View.OnCl
 
 
     /**
-     * Removes the row locally only when the server answers code 0, so the list is not refetched.
+     * Removes the row locally only when the server answers code 0, then reloads the list from page 1.
      */
     private void delete(String id, int position) {
         showDialog("加载中");
@@ -172,6 +172,8 @@ public class HiddenSettingsNewActivity extends BaseActivity implements View.OnCl
                                 // still match the adapter data when the response arrives.
                                 hiddenSettingCompanyAdapter.getData().remove(position);
                                 hiddenSettingCompanyAdapter.notifyDataSetChanged();
+                                // Server pages shift after a delete, so reload from page 1.
+                                ptr.autoRefresh();
                             } else {
                                 showTextToast(responseDataResponse.getMsg());
                             }
@@ -298,12 +300,14 @@ public class HiddenSettingsNewActivity extends BaseActivity implements View.OnCl
                         if (listResponseData != null) {
                             if (listResponseData.getCode() == 0) {
                                 List<ResponseHiddenSettingModel> records = listResponseData.getResult().getList();
-                                // Any empty page, on a first load or a load-more, hides the pull
-                                // layout, shows img and clears the adapter.
+                                // An empty first page hides the pull layout, shows img and clears
+                                // the adapter; an empty load-more page keeps the loaded rows.
                                 if (records == null || records.size() == 0) {
-                                    ptr.setVisibility(View.GONE);
-                                    img.setVisibility(View.VISIBLE);
-                                    hiddenSettingCompanyAdapter.setNewData(new ArrayList<>());
+                                    if (currentPage == 1) {
+                                        ptr.setVisibility(View.GONE);
+                                        img.setVisibility(View.VISIBLE);
+                                        hiddenSettingCompanyAdapter.setNewData(new ArrayList<>());
+                                    }
                                 } else {
                                     int total = listResponseData.getResult().getTotal();
                                     //设置最大页数
@@ -326,6 +330,9 @@ public class HiddenSettingsNewActivity extends BaseActivity implements View.OnCl
 
                     @Override
                     public void onError(Throwable t) {
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         ptr.refreshComplete();
                         disMiss();
                         showTextToast(RequestApi.detailError(t));
