@@ -160,6 +160,8 @@ public class HiddenSettingsRecordActivity extends BaseActivity implements View.O
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .safeSubscribe(new Observer<ResponseData<List<ResponseCheckTypeModel>>>() {
+                    private boolean pageRequested;
+
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -169,14 +171,15 @@ public class HiddenSettingsRecordActivity extends BaseActivity implements View.O
                         disMiss();
                         System.out.println("responseDataResponse");
                         System.out.println(responseData);
-                        // refreshComplete and disMiss run on every outcome (next, error,
-                        // complete), so the pull indicator and the dialog are always closed.
-                        // Repeat calls on the same request are expected.
+                        // refreshComplete and disMiss run on every outcome (next, error, and
+                        // complete unless page 1 was started), so the pull indicator and the
+                        // dialog are always closed. Repeat calls on the same request are expected.
                         ptr.refreshComplete();
                         if (responseData != null) {
                             if (responseData.getCode() == 0) {
                                 result = responseData.getResult();
                                 hiddenSettingRecordAdapter.setResult(result);
+                                pageRequested = true;
                                 queryListByPage();
                             } else {
                                 showTextToast(responseData.getMsg());
@@ -196,8 +199,10 @@ public class HiddenSettingsRecordActivity extends BaseActivity implements View.O
 
                     @Override
                     public void onComplete() {
-                        ptr.refreshComplete();
-                        disMiss();
+                        if (!pageRequested) {
+                            ptr.refreshComplete();
+                            disMiss();
+                        }
                     }
                 });
     }
@@ -233,12 +238,14 @@ public class HiddenSettingsRecordActivity extends BaseActivity implements View.O
                         if (listDataResponseData != null) {
                             if (listDataResponseData.getCode() == 0) {
                                 List<ResponseHiddenSettingModel> list = listDataResponseData.getResult().getList();
-                                // An empty page hides the list, shows the img placeholder and
-                                // clears the adapter.
+                                // An empty first page hides the list, shows the img placeholder
+                                // and clears the adapter.
                                 if (list == null || list.size() == 0) {
-                                    ptr.setVisibility(View.GONE);
-                                    img.setVisibility(View.VISIBLE);
-                                    hiddenSettingRecordAdapter.setNewData(new ArrayList<>());
+                                    if (currentPage == 1) {
+                                        ptr.setVisibility(View.GONE);
+                                        img.setVisibility(View.VISIBLE);
+                                        hiddenSettingRecordAdapter.setNewData(new ArrayList<>());
+                                    }
                                 } else {
                                     int total = listDataResponseData.getResult().getTotal();
                                     // This is ceiling division. A total of 23 with pageSize 10
@@ -251,15 +258,18 @@ public class HiddenSettingsRecordActivity extends BaseActivity implements View.O
                                     hiddenSettingRecordAdapter.addData(list);
                                 }
                             } else {
+                                if (currentPage > 1) currentPage--;
                                 showTextToast(listDataResponseData.getMsg());
                             }
                         } else {
+                            if (currentPage > 1) currentPage--;
                             showTextToast("请求失败");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        if (currentPage > 1) currentPage--;
                         ptr.refreshComplete();
                         disMiss();
                         showTextToast(RequestApi.detailError(e));
