@@ -146,6 +146,8 @@ public class HiddenSettingsRepeatActivity extends BaseActivity implements View.O
         server.queryCheckType(model).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .safeSubscribe(new Observer<ResponseData<List<ResponseCheckTypeModel>>>() {
+                    private boolean loadList;
+
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -163,9 +165,9 @@ public class HiddenSettingsRepeatActivity extends BaseActivity implements View.O
                             if (stringResponseData.getCode() == 0) {
                                 result = stringResponseData.getResult();
                                 hiddenSettingRepeatAdapter.setResult(result);
-                                // Chained here, so a failed or non-zero check-type response leaves
-                                // the list empty and never requests it.
-                                queryListByPage();
+                                // Flagged here and requested from onComplete, so a failed or
+                                // non-zero check-type response leaves the list empty and never requests it.
+                                loadList = true;
                             } else {
                                 showTextToast(stringResponseData.getMsg());
                             }
@@ -186,6 +188,9 @@ public class HiddenSettingsRepeatActivity extends BaseActivity implements View.O
                     public void onComplete() {
                         ptr.refreshComplete();
                         disMiss();
+                        if (loadList) {
+                            queryListByPage();
+                        }
                     }
                 });
     }
