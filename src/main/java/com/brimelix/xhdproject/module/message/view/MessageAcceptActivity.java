@@ -263,6 +263,13 @@ public class MessageAcceptActivity extends BaseActivity implements View.OnClickL
                             @Override
                             public void onError(String msg) {
                                 System.out.println(msg);
+                                mHandler.sendEmptyMessage(2);
+                                mHandler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        showTextToast(msg);
+                                    }
+                                });
                             }
                         });
                     } else {
@@ -320,9 +327,15 @@ public class MessageAcceptActivity extends BaseActivity implements View.OnClickL
                                     messageAcceptAdapter.setNewData(new ArrayList<ResponseMessageAcceptModel>());
                                 }
                             } else {
+                                if (currentPage > 1) {
+                                    currentPage--;
+                                }
                                 showTextToast(responseData.getMsg());
                             }
                         } else {
+                            if (currentPage > 1) {
+                                currentPage--;
+                            }
                             showTextToast("请求失败");
                         }
                     }
@@ -331,6 +344,9 @@ public class MessageAcceptActivity extends BaseActivity implements View.OnClickL
                     public void onError(Throwable e) {
                         ptr.refreshComplete();
                         disMiss();
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         showTextToast(RequestApi.detailError(e));
                     }
 
