@@ -32,6 +32,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -69,14 +70,17 @@ public class MonitorSensorFragment extends BaseFragment implements View.OnClickL
     private int maxPage = 1;
     private RequestService server;
     private String type;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
-     * type is stored straight on the instance and sent as the monitor type of every list request.
+     * type is stored in the arguments and sent as the monitor type of every list request.
      */
     public static MonitorSensorFragment newInstance(String type) {
         Bundle mBundle = new Bundle();
         MonitorSensorFragment fragment = new MonitorSensorFragment();
         fragment.type = type;
+        mBundle.putString("type", type);
+        fragment.setArguments(mBundle);
         return fragment;
     }
 
@@ -85,6 +89,10 @@ public class MonitorSensorFragment extends BaseFragment implements View.OnClickL
         // server must exist before the delayed autoRefresh fires, because onRefreshBegin goes on
         // to use it.
         server = RequestApi.create(RequestService.class);
+        Bundle args = getArguments();
+        if (args != null) {
+            type = args.getString("type", type);
+        }
         // Posted with a 100 ms delay, so the refresh starts on a later main-thread turn after the
         // current init calls have returned.
         ptr.postDelayed(new Runnable() {
@@ -146,7 +154,7 @@ public class MonitorSensorFragment extends BaseFragment implements View.OnClickL
                 .safeSubscribe(new Observer<ResponseData<LineModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -195,7 +203,7 @@ public class MonitorSensorFragment extends BaseFragment implements View.OnClickL
                 .safeSubscribe(new Observer<ResponseData<List<ResponseStructureTreeModel>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -254,7 +262,7 @@ public class MonitorSensorFragment extends BaseFragment implements View.OnClickL
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseMonitorSensorModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -293,6 +301,9 @@ public class MonitorSensorFragment extends BaseFragment implements View.OnClickL
 
                     @Override
                     public void onError(Throwable t) {
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         ptr.refreshComplete();
                         disMiss();
                         showTextToast(RequestApi.detailError(t));
@@ -357,6 +368,7 @@ public class MonitorSensorFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
     }
 
