@@ -64,10 +64,19 @@ public class SensorDataActivity extends BaseActivity implements View.OnClickList
     private int maxPage = 1;
     private RequestService server;
     private String id;
+    private Disposable sensorDataDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (sensorDataDisposable != null && !sensorDataDisposable.isDisposed()) {
+            sensorDataDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -155,7 +164,7 @@ public class SensorDataActivity extends BaseActivity implements View.OnClickList
                 .safeSubscribe(new Observer<ResponseData<List<ResponseSensorDataModel>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        sensorDataDisposable = d;
                     }
 
                     @Override
