@@ -255,9 +255,11 @@ public class OperationActivity extends BaseActivity implements View.OnClickListe
                                 // A non-zero code shows the server message and leaves the current
                                 // list unchanged.
                                 showTextToast(listDataResponseData.getMsg());
+                                if (currentPage > 1) currentPage--;
                             }
                         }else {
                             showTextToast("请求失败");
+                            if (currentPage > 1) currentPage--;
                         }
 
                     }
@@ -268,6 +270,7 @@ public class OperationActivity extends BaseActivity implements View.OnClickListe
                         ptr.refreshComplete();
                         disMiss();
                         showTextToast(RequestApi.detailError(e));
+                        if (currentPage > 1) currentPage--;
                     }
 
                     @Override
