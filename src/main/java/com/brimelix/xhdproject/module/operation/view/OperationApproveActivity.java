@@ -256,6 +256,7 @@ public class OperationApproveActivity extends BaseActivity implements View.OnCli
             url = data.getStringExtra("url");
             System.out.println("url:" + url);
             Glide.with(OperationApproveActivity.this).load(url).into(img);
+            img.setOnClickListener(this);
         }
     }
 }
