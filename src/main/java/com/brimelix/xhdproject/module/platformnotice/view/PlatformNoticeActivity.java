@@ -32,6 +32,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -61,9 +62,16 @@ public class PlatformNoticeActivity extends BaseActivity implements View.OnClick
     private int currentPage = 1;
     //最大页数
     private int maxPage = 1;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -168,7 +176,7 @@ public class PlatformNoticeActivity extends BaseActivity implements View.OnClick
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponsePlatformNoticeModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        compositeDisposable.add(d);
                     }
 
                     @Override
