@@ -111,6 +111,7 @@ public class RiskAnalysisActivity extends BaseActivity implements View.OnClickLi
         rel_left.setOnClickListener(this);
         tv_sign.setOnClickListener(this);
         tv_left.setOnClickListener(this);
+        img_sign.setOnClickListener(this);
 
 
         // sh_1 drives trialProduceStatus, sh_2 drives driveParkStatus and sh_3 drives
