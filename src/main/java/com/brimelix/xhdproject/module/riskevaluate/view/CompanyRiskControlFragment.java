@@ -93,11 +93,13 @@ public class CompanyRiskControlFragment extends BaseFragment implements View.OnC
     private String type;
 
     /**
-     * The level type is kept only in a field; nothing is put in the Bundle.
+     * The level type is kept in a field and in the arguments Bundle.
      */
     public static CompanyRiskControlFragment newInstance(String type) {
         Bundle args = new Bundle();
+        args.putString("type", type);
         CompanyRiskControlFragment fragment = new CompanyRiskControlFragment();
+        fragment.setArguments(args);
         fragment.type = type;
         return fragment;
     }
@@ -117,6 +119,9 @@ public class CompanyRiskControlFragment extends BaseFragment implements View.OnC
 
     @Override
     public void initView() {
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+        }
         // The adapter must exist before the refresh handler and listeners can use it.
         setAdapter();
         setRefresh();
@@ -280,6 +285,12 @@ public class CompanyRiskControlFragment extends BaseFragment implements View.OnC
                     public void onSubscribe(Disposable d) {
                     }
 
+                    private void stepBackPage() {
+                        if (currentPage > 1) {
+                            --currentPage;
+                        }
+                    }
+
                     @Override
                     public void onNext(ResponseData<ListData<List<ResponseRiskControlModel>>> responseData) {
                         disMiss();
@@ -317,6 +328,7 @@ public class CompanyRiskControlFragment extends BaseFragment implements View.OnC
 
                     @Override
                     public void onError(Throwable e) {
+                        stepBackPage();
                         ptr.refreshComplete();
                         disMiss();
                         showTextToast(RequestApi.detailError(e));
