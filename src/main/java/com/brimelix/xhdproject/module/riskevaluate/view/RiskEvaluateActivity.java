@@ -80,6 +80,7 @@ public class RiskEvaluateActivity extends BaseActivity implements View.OnClickLi
     private List<ResponseStructureTreeModel> result = new ArrayList<>();
 
     private RequestService server;
+    private Disposable listDisposable;
     /*适配器*/
     private RiskEvaluateAdapter riskEvaluateAdapter;
 
@@ -123,6 +124,14 @@ public class RiskEvaluateActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (listDisposable != null) {
+            listDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -306,6 +315,7 @@ public class RiskEvaluateActivity extends BaseActivity implements View.OnClickLi
         server.queryRiskEvaluatListByPage(requestRiskEvaluateModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).safeSubscribe(new Observer<ResponseData<ListData<List<ResponseRiskEvaluateModel>>>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                listDisposable = d;
             }
             @Override
             public void onNext(ResponseData<ListData<List<ResponseRiskEvaluateModel>>> responseData) {
@@ -318,12 +328,14 @@ public class RiskEvaluateActivity extends BaseActivity implements View.OnClickLi
                 } else {
                     if (responseData.getCode()==0){
                         List<ResponseRiskEvaluateModel> result = responseData.getResult().getList();
-                        // An empty page hides the list and shows the placeholder image, even on a
-                        // later page. In that case maxPage keeps its old value.
+                        // An empty first page hides the list and shows the placeholder image; an
+                        // empty later page keeps the loaded records. In that case maxPage keeps its old value.
                         if (result==null||result.size()==0){
-                            ptr.setVisibility(View.GONE);
-                            img.setVisibility(View.VISIBLE);
-                            riskEvaluateAdapter.setNewData(new ArrayList<ResponseRiskEvaluateModel>());
+                            if (currentPage == 1) {
+                                ptr.setVisibility(View.GONE);
+                                img.setVisibility(View.VISIBLE);
+                                riskEvaluateAdapter.setNewData(new ArrayList<ResponseRiskEvaluateModel>());
+                            }
                         }else {
                             int total = responseData.getResult().getTotal();//总条数
                             // Ceiling division: total 25 with pageSize 10 gives 3 pages, and total
@@ -343,6 +355,9 @@ public class RiskEvaluateActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onError(Throwable e) {
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 ptr.refreshComplete();
                 disMiss();
                 String errorStr = RequestApi.detailError(e);
@@ -487,7 +502,7 @@ public class RiskEvaluateActivity extends BaseActivity implements View.OnClickLi
             System.out.println("cjModel:"+cjModelResponse);
 
             // Walks the tree to turn the selected ids into names. It stops at the first null id or
-            // null children list. setCJTextName runs at each level reached, so the label ends at
+            // null children list, or an empty department list. setCJTextName runs at each level reached, so the label ends at
             // the deepest match.
             for (int i = 0; i < result.size(); i++) {
                 ResponseStructureTreeModel branchModel =  result.get(i);
@@ -499,7 +514,7 @@ public class RiskEvaluateActivity extends BaseActivity implements View.OnClickLi
                 if (cjModelResponse.getBranchId().equals(branchModel.getId())){
                     branchName = branchModel.getName();
                     List<ResponseStructureTreeModel> departmentModels = branchModel.getChildren();
-                    if (departmentModels==null){
+                    if (departmentModels==null||departmentModels.isEmpty()){
                         setCJTextName();
                         return;
                     }
