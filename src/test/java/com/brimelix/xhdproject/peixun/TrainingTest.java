@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -117,7 +118,8 @@ public class TrainingTest extends TrainingTestBase {
         assertEquals("安全培训", toast());
         WebActivity web = next(home, WebActivity.class);
         assertEquals("https://training.example/index.php?app=classroomwb&mod=Videox1&act=index_jvt_one&compid_wb=91110000000000001X"
-                + "&compname=示例化工有限公司&type_hangye=496&umobile=13800000001&uname=张三&comfrom=apppro", url(web));
+                + "&compname=" + Uri.encode("示例化工有限公司") + "&type_hangye=496&umobile=13800000001&uname=" + Uri.encode("张三")
+                + "&comfrom=apppro", url(web));
     }
 
     @Test

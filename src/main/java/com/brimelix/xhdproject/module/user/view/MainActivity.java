@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -178,9 +179,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
                                 String compName = userModel.getOrgInfo().getOrgName();
                                 String mobileNum = userModel.getMobilephone();
                                 String userName = userModel.getUsername();
-                                String url = "https://training.example/index.php?app=classroomwb&mod=Videox1&act=index_jvt_one&compid_wb="+compId+"" +
-                                        "&compname="+compName+
-                                        "&type_hangye="+type+"&umobile="+mobileNum+"&uname="+userName+"&comfrom=apppro";
+                                String url = "https://training.example/index.php?app=classroomwb&mod=Videox1&act=index_jvt_one&compid_wb="+Uri.encode(compId)+"" +
+                                        "&compname="+Uri.encode(compName)+
+                                        "&type_hangye="+Uri.encode(type)+"&umobile="+Uri.encode(mobileNum)+"&uname="+Uri.encode(userName)+"&comfrom=apppro";
                                 Bundle bundle = new Bundle();
                                 // WebActivity receives the full address under the key url.
                                 bundle.putString("url",url);
