@@ -23,6 +23,7 @@ import com.brimelix.xhdproject.widget.CustomerVideoView;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -52,6 +53,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
     private ArrayList<String> list_id;
     private int current_no;
     private String id;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -125,7 +127,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                 .safeSubscribe(new Observer<ResponseData<ResponseVideoModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -143,9 +145,11 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
 
                             } else {
                                 showTextToast(responseData.getMsg());
+                                rel_loading.setVisibility(View.GONE);
                             }
                         } else {
                             showTextToast("请求失败");
+                            rel_loading.setVisibility(View.GONE);
                         }
                     }
 
@@ -153,6 +157,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                     public void onError(Throwable e) {
                         disMiss();
                         showTextToast(RequestApi.detailError(e));
+                        rel_loading.setVisibility(View.GONE);
                     }
 
                     @Override
@@ -256,6 +261,12 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
      * Touch-down and touch-up coordinates in view pixels, kept between the events of one gesture.
      */
     private float mPosX, mPosY, mCurPosX, mCurPosY;
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
 
     @Override
     public void onClick(View v) {
