@@ -70,6 +70,7 @@ public class AntiLightningStaticAdapter extends BaseQuickAdapter<ResponseAntiLig
                 }
 
             } catch (ParseException e) {
+                tv_dqsj.setTextColor(Color.parseColor("#111111"));
                 e.printStackTrace();
             }
         }else{
