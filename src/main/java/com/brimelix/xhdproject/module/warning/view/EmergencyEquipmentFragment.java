@@ -66,6 +66,8 @@ public class EmergencyEquipmentFragment extends BaseFragment implements View.OnC
         Bundle args = new Bundle();
         EmergencyEquipmentFragment fragment = new EmergencyEquipmentFragment();
         fragment.type = param1;
+        args.putString("type", param1);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -77,6 +79,9 @@ public class EmergencyEquipmentFragment extends BaseFragment implements View.OnC
     @Override
     public void initData() {
 
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+        }
         server = RequestApi.create(RequestService.class);
         // autoRefresh goes through onRefreshBegin, so the first load clears the list and requests
         // page 1. The post delays it by 100 ms.
@@ -159,9 +164,11 @@ public class EmergencyEquipmentFragment extends BaseFragment implements View.OnC
                             } else {
                                 // A non-zero code only shows the server message and changes no
                                 // rows.
+                                if (currentPage > 1) currentPage--;
                                 showTextToast(responseDataResponse.getMsg());
                             }
                         } else {
+                            if (currentPage > 1) currentPage--;
                             showTextToast("请求失败");
                         }
 
@@ -169,6 +176,7 @@ public class EmergencyEquipmentFragment extends BaseFragment implements View.OnC
 
                     @Override
                     public void onError(Throwable t) {
+                        if (currentPage > 1) currentPage--;
                         ptr.refreshComplete();
                         disMiss();
                         showTextToast(RequestApi.detailError(t));
