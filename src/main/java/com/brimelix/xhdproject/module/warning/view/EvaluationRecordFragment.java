@@ -42,6 +42,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -72,13 +73,16 @@ public class EvaluationRecordFragment extends BaseFragment implements View.OnCli
     private int pageSize = 10;
     private int currentPage = 1;
     private int maxPage = 1;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * The type given here is sent as type1 in every page request.
      */
     public static EvaluationRecordFragment newInstance(String type) {
         Bundle args = new Bundle();
+        args.putString("type", type);
         EvaluationRecordFragment fragment = new EvaluationRecordFragment();
+        fragment.setArguments(args);
         fragment.type = type;
         return fragment;
     }
@@ -86,6 +90,9 @@ public class EvaluationRecordFragment extends BaseFragment implements View.OnCli
     @Override
     public void initData() {
         server = RequestApi.create(RequestService.class);
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+        }
         // autoRefresh fires onRefreshBegin, which clears the adapter and loads page 1. It is
         // posted 100 ms later rather than run directly.
         ptr.postDelayed(new Runnable() {
@@ -164,6 +171,13 @@ public class EvaluationRecordFragment extends BaseFragment implements View.OnCli
                             @Override
                             public void onError(String error) {
                                 System.out.println(error);
+                                mHandler.sendEmptyMessage(2);
+                                mHandler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        showTextToast(error);
+                                    }
+                                });
                             }
 
                             @Override
@@ -233,6 +247,7 @@ public class EvaluationRecordFragment extends BaseFragment implements View.OnCli
 
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
 
             }
 
@@ -264,9 +279,11 @@ public class EvaluationRecordFragment extends BaseFragment implements View.OnCli
                         // adapter first.
                         evaluationRecordAdapter.addData(data);
                     } else {
+                        if (currentPage > 1) currentPage--;
                         showTextToast(responseDataResponse.getMsg());
                     }
                 } else {
+                    if (currentPage > 1) currentPage--;
                     showTextToast("请求失败");
                 }
             }
@@ -277,6 +294,7 @@ public class EvaluationRecordFragment extends BaseFragment implements View.OnCli
                 // on screen after a failure.
                 ptr.refreshComplete();
                 disMiss();
+                if (currentPage > 1) currentPage--;
                 showTextToast(RequestApi.detailError(t));
             }
 
@@ -340,6 +358,7 @@ public class EvaluationRecordFragment extends BaseFragment implements View.OnCli
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
     }
 
