@@ -66,11 +66,13 @@ public class HealthCheckFragment extends BaseFragment implements View.OnClickLis
 
 
     /**
-     * The type is kept on the instance and sent as type1 with every page request.
+     * The type is kept in the arguments and sent as type1 with every page request.
      */
     public static HealthCheckFragment newInstance(String type) {
         Bundle args = new Bundle();
+        args.putString("type", type);
         HealthCheckFragment fragment = new HealthCheckFragment();
+        fragment.setArguments(args);
         fragment.type = type;
         return fragment;
     }
@@ -82,6 +84,9 @@ public class HealthCheckFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void initData() {
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+        }
         server = RequestApi.create(RequestService.class);
         ptr.postDelayed(new Runnable() {
             @Override
@@ -152,24 +157,31 @@ public class HealthCheckFragment extends BaseFragment implements View.OnClickLis
                                     img.setVisibility(View.GONE);
                                     healthCheckAdapter.addData(lst);
                                 } else {
-                                    // An empty page hides the list, shows the img placeholder and
-                                    // clears the adapter.
-                                    ptr.setVisibility(View.GONE);
-                                    img.setVisibility(View.VISIBLE);
-                                    healthCheckAdapter.setNewData(new ArrayList<>());
+                                    // An empty first page hides the list, shows the img placeholder
+                                    // and clears the adapter; an empty later page ends paging.
+                                    if (currentPage > 1) {
+                                        maxPage = currentPage;
+                                    } else {
+                                        ptr.setVisibility(View.GONE);
+                                        img.setVisibility(View.VISIBLE);
+                                        healthCheckAdapter.setNewData(new ArrayList<>());
+                                    }
                                 }
                             } else {
-                                // A non-zero code leaves the shown list as it is and only shows
-                                // the server message.
+                                // A non-zero code leaves the shown list as it is, steps back a
+                                // failed later page and shows the server message.
+                                if (currentPage > 1) currentPage--;
                                 showTextToast(responseData.getMsg());
                             }
                         } else {
+                            if (currentPage > 1) currentPage--;
                             showTextToast("请求失败");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        if (currentPage > 1) currentPage--;
                         ptr.refreshComplete();
                         disMiss();
                         showTextToast(RequestApi.detailError(e));
