@@ -73,7 +73,9 @@ public class HygieneCheckFragment extends BaseFragment implements View.OnClickLi
      */
     public static HygieneCheckFragment newInstance(String type) {
         Bundle args = new Bundle();
+        args.putString("type", type);
         HygieneCheckFragment fragment = new HygieneCheckFragment();
+        fragment.setArguments(args);
         fragment.type = type;
         return fragment;
     }
@@ -86,6 +88,9 @@ public class HygieneCheckFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void initData() {
         server = RequestApi.create(RequestService.class);
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+        }
         ptr.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -171,6 +176,9 @@ public class HygieneCheckFragment extends BaseFragment implements View.OnClickLi
 
                     @Override
                     public void onError(Throwable e) {
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         ptr.refreshComplete();
                         disMiss();
                         showTextToast(RequestApi.detailError(e));
