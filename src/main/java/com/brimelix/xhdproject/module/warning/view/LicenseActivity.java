@@ -33,6 +33,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -69,6 +70,7 @@ public class LicenseActivity extends BaseActivity implements View.OnClickListene
      * closes the footer. Only a non-empty response recomputes it.
      */
     private int maxPage=1;
+    private CompositeDisposable compositeDisposable=new CompositeDisposable();
     @Override
     public int getLayoutId() {
         return R.layout.activity_license;
@@ -77,6 +79,12 @@ public class LicenseActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
     }
     @Override
     public void initData() {
@@ -185,6 +193,7 @@ public class LicenseActivity extends BaseActivity implements View.OnClickListene
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseLicenseModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -218,6 +227,7 @@ public class LicenseActivity extends BaseActivity implements View.OnClickListene
                                     licenseAdapter.addData(responseLicenseModelList);
                                 }
                             }else{
+                                if(currentPage>1){currentPage--;}
                                 showTextToast(responseData.getMsg());
                             }
                         }else{
@@ -231,6 +241,7 @@ public class LicenseActivity extends BaseActivity implements View.OnClickListene
                         // shown stay.
                         ptr.refreshComplete();
                         disMiss();
+                        if(currentPage>1){currentPage--;}
                         showTextToast(RequestApi.detailError(e));
                     }
 
