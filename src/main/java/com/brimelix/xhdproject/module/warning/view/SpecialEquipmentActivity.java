@@ -69,6 +69,7 @@ public class SpecialEquipmentActivity extends BaseActivity implements View.OnCli
     private int pageSize=10;
     private int currentPage=1;
     private int maxPage=1;
+    private String searchName="";
     @Override
     public int getLayoutId() {
         return R.layout.activity_special_equipment;
@@ -137,9 +138,12 @@ public class SpecialEquipmentActivity extends BaseActivity implements View.OnCli
         showDialog("加载中");
         ResponseUserModel responseUserModel= SharePreferenceUtils.getObject("USER",ResponseUserModel.class);
         RequestSpecialEquipmentModel requestSpecialEquipmentModel=new RequestSpecialEquipmentModel();
-        // The name filter is read when each request is built. Load-more pages use whatever the box
-        // holds at that moment, and an empty box sends an empty name.
-        requestSpecialEquipmentModel.setName(ed_search.getText().toString());
+        // The name filter is read from the box when page 1 is requested. Load-more pages reuse that
+        // name, and an empty box sends an empty name.
+        if(currentPage==1){
+            searchName=ed_search.getText().toString();
+        }
+        requestSpecialEquipmentModel.setName(searchName);
         requestSpecialEquipmentModel.setExpireTimeType("3");
         requestSpecialEquipmentModel.setPageNum(currentPage);
         requestSpecialEquipmentModel.setPageSize(pageSize);
