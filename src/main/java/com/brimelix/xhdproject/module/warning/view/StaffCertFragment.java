@@ -71,7 +71,9 @@ public class StaffCertFragment extends BaseFragment implements View.OnClickListe
     public static StaffCertFragment newInstance(String type) {
         Bundle args = new Bundle();
         StaffCertFragment fragment = new StaffCertFragment();
-        // The type is stored straight on this instance and sent as type1 with every page request.
+        // The type is kept in the arguments so it survives recreation, and sent as type1 with every page request.
+        args.putString("type", type);
+        fragment.setArguments(args);
         fragment.type = type;
         return fragment;
     }
@@ -83,6 +85,9 @@ public class StaffCertFragment extends BaseFragment implements View.OnClickListe
 
         // Must exist before the first load; the delayed autoRefresh below is what starts it.
         server = RequestApi.create(RequestService.class);
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+        }
 
         //延迟触发首次刷新
         ptr.postDelayed(new Runnable() {
@@ -176,9 +181,11 @@ public class StaffCertFragment extends BaseFragment implements View.OnClickListe
                             } else {
                                 // A non-zero code shows the server message and leaves the current
                                 // rows as they are.
+                                if (currentPage > 1) currentPage--;
                                 showTextToast(responseDataResponse.getMsg());
                             }
                         } else {
+                            if (currentPage > 1) currentPage--;
                             showTextToast("请求失败");
                         }
                     }
@@ -187,6 +194,7 @@ public class StaffCertFragment extends BaseFragment implements View.OnClickListe
                     public void onError(Throwable e) {
                         ptr.refreshComplete();
                         disMiss();
+                        if (currentPage > 1) currentPage--;
                         showTextToast(RequestApi.detailError(e));
                     }
 
