@@ -91,7 +91,7 @@ public class LawAdapter extends BaseQuickAdapter<LawModel> {
         adapter = new LawItemAdapter(R.layout.item_law_1, new ArrayList<LawModel>());
         recy.setLayoutManager(new LinearLayoutManager(mContext));
         if (recy.getItemDecorationCount() == 0) {
-            recy.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.HORIZONTAL));
+            recy.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
         }
         adapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_BOTTOM);
         recy.setAdapter(adapter);
