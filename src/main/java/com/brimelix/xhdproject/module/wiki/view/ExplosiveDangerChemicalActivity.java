@@ -211,6 +211,9 @@ public class ExplosiveDangerChemicalActivity extends BaseActivity implements Vie
                                 // On a non-zero code the list stays as it was and the server
                                 // message is shown.
                                 showTextToast(responseData.getMsg());
+                                if (currentPage > 1) {
+                                    currentPage--;
+                                }
                             }
                         } else {
                             showTextToast("请求失败");
@@ -225,6 +228,9 @@ public class ExplosiveDangerChemicalActivity extends BaseActivity implements Vie
                         ptr.refreshComplete();
                         disMiss();
                         showTextToast(RequestApi.detailError(e));
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                     }
 
                     @Override
