@@ -70,12 +70,17 @@ public class OccupationalHazardFragment extends BaseFragment implements View.OnC
         Bundle args = new Bundle();
         OccupationalHazardFragment fragment = new OccupationalHazardFragment();
         fragment.type = type;
+        args.putString("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void initData() {
         server = RequestApi.create(RequestService.class);
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+        }
         ptr.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -112,7 +117,7 @@ public class OccupationalHazardFragment extends BaseFragment implements View.OnC
         RequestOccupationalHazardModel model = new RequestOccupationalHazardModel();
         model.setPageNum(currentPage);
         model.setPageSize(pageSize);
-        // type comes only from newInstance. It is kept in a field, not in the arguments.
+        // type comes only from newInstance. It is kept in a field and in the arguments.
         model.setType1(type);
         model.setCompanyCode(responseUserModel.getOrgCode());
         server.queryOccupationalHazardListByPage(model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).safeSubscribe(new Observer<ResponseData<ListData<List<ResponseOccupationalHazardModel>>>>() {
