@@ -29,7 +29,9 @@ public class WebFragment extends BaseFragment implements View.OnClickListener {
      */
     public static WebFragment newInstance(String url) {
         Bundle args = new Bundle();
+        args.putString("url", url);
         WebFragment fragment = new WebFragment();
+        fragment.setArguments(args);
         fragment.url=url;
         return fragment;
     }
@@ -47,6 +49,9 @@ public class WebFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void initData() {
         server = RequestApi.create(RequestService.class);
+        if (url == null && getArguments() != null) {
+            url = getArguments().getString("url");
+        }
         WebSettings webSettings = webView.getSettings();
         // With the wide viewport off and SINGLE_COLUMN layout, content is fitted to the view's
         // width.
