@@ -62,6 +62,10 @@ public class MyCuotiActivity extends BaseActivity {
     public void initData() {
         ResponseUserModel model = SharePreferenceUtils.getObject("USER",
                 ResponseUserModel.class);
+        if (PxActivity.userInfo == null) {
+            showTextToast("暂无数据");
+            return;
+        }
         server = PxRequestApi.create(PxRequestService.class);//创建网络请求接口实例
         // Whole seconds, not milliseconds: 1700000000123 ms becomes "1700000000".
         String timestamp = (System.currentTimeMillis() / 1000) + "";
@@ -137,7 +141,7 @@ public class MyCuotiActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showTextToast("网络请求失败");
                     }
 
                     @Override
