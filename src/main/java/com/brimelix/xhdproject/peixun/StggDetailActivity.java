@@ -82,7 +82,7 @@ public class StggDetailActivity extends BaseActivity{
 
                  wb.getSettings().setJavaScriptEnabled(true);
                  //允许http和https混合内容加载（图片等被动内容）
-                 if (Build.VERSION.SDK_INT > 21) {
+                 if (Build.VERSION.SDK_INT >= 21) {
                      WebSettings webSettings = wb.getSettings();
                      webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                  }
