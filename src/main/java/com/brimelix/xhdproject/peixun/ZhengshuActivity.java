@@ -74,8 +74,8 @@ public class ZhengshuActivity extends BaseActivity{
 
             @Override
             public void onNext(PxResponseData<ZhengshuListBean> zhengshuListBeanPxResponseData) {
-                // safeSubscribe sends an exception thrown here to the empty onError, so a response
-                // without data shows nothing at all.
+                // safeSubscribe sends an exception thrown here to onError, so a response
+                // without data shows the failure message.
                 List<ZhengshuBean> data =zhengshuListBeanPxResponseData.getData().getList();
                 if(data!=null&&data.size()>0){
                     adapter=new ZhengshuAdapter(_act,data);
@@ -106,7 +106,7 @@ public class ZhengshuActivity extends BaseActivity{
 
             @Override
             public void onError(Throwable e) {
-
+                showToast("加载失败");
             }
 
             @Override
