@@ -48,6 +48,7 @@ public class KaoshiAdapter extends RecyclerView.Adapter{
         holder.tv_score.setText("("+bean.getQuestion_point()+"分)");
         holder.tv_title.setText(bean.getQuestion_content());
         holder.rv.setLayoutManager(new LinearLayoutManager(context));
+        holder.rv.setAdapter(null);
         // Rows with a null or empty option list get no option adapter set here.
         if(bean.getOption_list()!=null&&bean.getOption_list().size()>0) {
             // question_type "1" is single-select and "2" is multi-select. Any other value gets no
@@ -137,6 +138,9 @@ public class KaoshiAdapter extends RecyclerView.Adapter{
             holder.tv_type.setTextColor(context.getResources().getColor(R.color.green));
             holder.tv_type.setBackgroundResource(R.drawable.backgroud_news_textview_top_green);
 
+        } else {
+            holder.tv_type.setText("");
+            holder.tv_type.setBackgroundResource(0);
         }
 
 
