@@ -48,6 +48,7 @@ public class KaoshiCjDetailAdapter extends RecyclerView.Adapter{
         holder.tv_score.setText("("+bean.getQuestion_point()+"分)");
         holder.tv_title.setText(bean.getQuestion_content());
         holder.rv.setLayoutManager(new LinearLayoutManager(context));
+        holder.rv.setAdapter(null);
         if(bean.getOption_list()!=null&&bean.getOption_list().size()>0) {
             // The Cj option adapters get empty listeners, since this screen only displays
             // selections and stores nothing.
