@@ -42,7 +42,7 @@ public class QuestionSelectAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Only positions 0 to 3 get a letter label, A to D.
+     * Only positions 0 to 4 get a letter label, A to E.
      */
     private void initContentView(ContentHolder holder, AnswerBean bean, final int position) {
         if (position == 0) {
@@ -53,6 +53,8 @@ public class QuestionSelectAdapter extends RecyclerView.Adapter {
             holder.tv_content.setText("C. " + bean.getOption_content());
         } else if (position == 3) {
             holder.tv_content.setText("D. " + bean.getOption_content());
+        } else if (position == 4) {
+            holder.tv_content.setText("E. " + bean.getOption_content());
         }
         if (bean.isCheck()) {
             holder.rb.setChecked(true);
