@@ -1,10 +1,12 @@
 package com.brimelix.xhdproject.peixun.baoming;
 
 import android.content.Intent;
+import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -132,7 +134,8 @@ public class BaomingListActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e("BaomingListActivity", "getBaomingList failed", e);
+                        Toast.makeText(BaomingListActivity.this._act, "报名列表加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
