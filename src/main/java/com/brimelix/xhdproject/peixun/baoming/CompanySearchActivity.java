@@ -115,6 +115,8 @@ public class CompanySearchActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        disMiss();
+                        showTextToast("查询失败，请稍后重试");
 
                     }
 
