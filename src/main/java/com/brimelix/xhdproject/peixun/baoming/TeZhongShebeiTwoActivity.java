@@ -101,7 +101,7 @@ public class TeZhongShebeiTwoActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showTextToast("报名失败");
                     }
                 });
     }
