@@ -233,7 +233,7 @@ public class TeZhongshebeiActivity extends BaseActivity {
                                             if (data.getType_px().equals("1")) {
                                                 rb1.setClickable(true);
                                             } else {
-                                                rb2.setClickable(false);
+                                                rb2.setClickable(true);
                                             }
                                             ed_old_name.setText(data.getName_before());
                                             ed_address.setText(data.getArea());
@@ -500,7 +500,7 @@ public class TeZhongshebeiActivity extends BaseActivity {
                 .setTitle("图片")//设置标题
                 .showCamera(true)//设置是否显示拍照按钮
                 .showImage(true)//设置是否展示图片
-                .showVideo(true)//设置是否展示视频
+                .showVideo(false)//设置是否展示视频
                 .setSingleType(true)//设置图片视频不能同时选择
                 .setMaxCount(1)//设置最大选择图片数目
                 .setImageLoader(new GlideLoader())//设置自定义图片加载器
@@ -705,7 +705,7 @@ public class TeZhongshebeiActivity extends BaseActivity {
                 showTextToast("请输入实习年限");
                 return;
             } else {
-                tezhongCommitBean.setCardno_zj(ed_shixi.getText().toString());
+                tezhongCommitBean.setCardno_zj("");
             }
             tezhongCommitBean.setType_px("1");
             tezhongCommitBean.setCompany_person("");
@@ -894,7 +894,7 @@ public class TeZhongshebeiActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            showTextToast("提交失败,请检查网络");
                         }
 
                         @Override
@@ -970,7 +970,7 @@ public class TeZhongshebeiActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            showTextToast("提交失败,请检查网络");
                         }
 
                         @Override
