@@ -209,7 +209,7 @@ public class GongmaoActivity extends BaseActivity {
                                             if (bean.getType_px().equals("1")) {
                                                 rb1.setClickable(true);
                                             } else {
-                                                rb2.setClickable(false);
+                                                rb2.setClickable(true);
                                             }
                                             ed_address.setText(bean.getAddresssfz());
                                             tv_xueli.setText(bean.getEdu());
@@ -254,10 +254,9 @@ public class GongmaoActivity extends BaseActivity {
                                         }
                                     });
                         } else {
-                            // The two leading spaces become part of the company name, so they pass
-                            // the empty check in commit and are submitted and sent to the search
-                            // screen.
-                            ed_compname.setText("  " + userBean.getCompname());
+                            // The company name is prefilled as stored in the user info, and is
+                            // later submitted and sent to the search screen.
+                            ed_compname.setText(userBean.getCompname());
                             ed_name.setText(userBean.getRealname());
                             ed_card.setText(userBean.getIdNum());
                             ed_phone.setText(userBean.getPhone());
