@@ -439,6 +439,7 @@ public class JinengActivity extends BaseActivity {
                     list.add(data.get(j).getTitle());
                 }
                 String[] items = list.toArray(new String[list.size()]);
+                post = 0;
                 new AlertDialog.Builder(_act).setCancelable(false).setTitle("选择工作岗位").setPositiveButton("确定",
                         (dialog, which) -> {
                             // post indexes data directly because items was built from data in the
@@ -464,9 +465,8 @@ public class JinengActivity extends BaseActivity {
     }
 
     /**
-     * This is the index last tapped in the job dialog, and the confirm handler reads it. It
-     * matches the pre-checked first item only while it is 0, because not tapping leaves it
-     * unchanged.
+     * This is the index last tapped in the job dialog, and the confirm handler reads it. Each
+     * dialog sets it back to 0, the pre-checked first item, before it opens.
      */
     int post = 0;
 
@@ -786,8 +786,8 @@ public class JinengActivity extends BaseActivity {
 
                 @Override
                 public void onNext(PxResponseData<ZidBean> tezhongInsertResponse) {
-                    // Success is recognised only by the message containing "成功". Other replies and
-                    // errors leave the user on this screen with no message.
+                    // Success is recognised only by the message containing "成功". Other replies
+                    // leave the user on this screen with no message.
                     if (tezhongInsertResponse.getMsg().contains("成功")) {
                         // This local shadows the zid field. It stays null if the reply has no
                         // data, and step two is then started with a null id.
@@ -806,7 +806,7 @@ public class JinengActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    showTextToast("提交失败");
                 }
 
                 @Override
@@ -844,7 +844,7 @@ public class JinengActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    showTextToast("提交失败");
                 }
 
                 @Override
