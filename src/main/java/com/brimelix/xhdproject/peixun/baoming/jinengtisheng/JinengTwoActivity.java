@@ -75,8 +75,8 @@ public class JinengTwoActivity extends BaseActivity {
         // The signature covers exactly these seven entries. The values passed to postzy2 below
         // must be the same ones, or the sent values will not match what was signed.
         String sign = ServiceUtils.getSignString(map);
-        // Results arrive on the main thread. Only onNext acts: it reports success, returns
-        // RESULT_OK to the caller and closes this screen.
+        // Results arrive on the main thread. onNext reports success, returns
+        // RESULT_OK to the caller and closes this screen; onError shows a failure message.
         server.postzy2("7851",timetamp,"YOUR_APP_ID",sign,"2",id,img1,img2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).safeSubscribe(new Observer<PxResponseData<ZidBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -92,7 +92,7 @@ public class JinengTwoActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                showTextToast("报名失败");
             }
 
             @Override
