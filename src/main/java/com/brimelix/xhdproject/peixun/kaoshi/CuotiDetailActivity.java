@@ -54,6 +54,9 @@ public class CuotiDetailActivity extends BaseActivity {
         bt_commeit.setOnClickListener(v -> {
             // Relies on adapter having been built by initData's response, which always holds
             // exactly one CuotiBean.
+            if (adapter == null) {
+                return;
+            }
             CuotiBean cuotiBean = (CuotiBean) adapter.getData().get(0);
 
             // The timestamp is whole seconds since the epoch, e.g. 1700000000123 ms becomes
@@ -96,7 +99,7 @@ public class CuotiDetailActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            showTextToast("提交失败");
                         }
 
                         @Override
@@ -153,7 +156,7 @@ public class CuotiDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showTextToast("加载失败");
                     }
 
                     @Override
