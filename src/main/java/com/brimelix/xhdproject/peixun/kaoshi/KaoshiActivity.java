@@ -138,7 +138,7 @@ public class KaoshiActivity extends BaseActivity {
             }).setPositiveButton("确定", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
-                    if (data == null) return;
+                    if (data == null || adapter == null) return;
                     commit();
                     dialogInterface.dismiss();
 
@@ -246,7 +246,7 @@ public class KaoshiActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                showTextToast("提交失败，请重试");
             }
 
             @Override
