@@ -75,13 +75,17 @@ public class KaoshiCjDetailActivity extends BaseActivity {
                     @Override
                     public void onNext(PxResponseData<KaoshiChengjiListBean> data) {
                         KaoshiChengjiListBean bean = data.getData();
+                        if (bean == null) {
+                            disMiss();
+                            return;
+                        }
                         dealData(bean);
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        disMiss();
                     }
 
                     @Override
@@ -139,7 +143,7 @@ public class KaoshiCjDetailActivity extends BaseActivity {
             rv.setAdapter(adapter);
             disMiss();
         } catch (Exception e) {
-
+            disMiss();
         }
 
     }
