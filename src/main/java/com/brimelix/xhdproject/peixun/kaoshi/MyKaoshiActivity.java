@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -80,7 +81,7 @@ public class MyKaoshiActivity extends BaseActivity {
 
                            @Override
                            public void onError(Throwable e) {
-
+                               Toast.makeText(_act, "加载失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
                            }
 
                            @Override
