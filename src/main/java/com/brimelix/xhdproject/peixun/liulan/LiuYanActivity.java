@@ -102,7 +102,7 @@ public class LiuYanActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showTextToast("加载失败");
                     }
 
                     @Override
