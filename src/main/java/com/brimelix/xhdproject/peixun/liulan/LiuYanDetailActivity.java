@@ -42,6 +42,7 @@ public class LiuYanDetailActivity extends BaseActivity {
     @BindView(R.id.bt_liuyan_huifu)
     Button bt_reply;
     private PxRequestService server;
+    private Disposable disposable;
     String id;
     LiuyanDetailBean data;
 
@@ -71,7 +72,10 @@ public class LiuYanDetailActivity extends BaseActivity {
                 .safeSubscribe(new Observer<PxResponseData<LiuyanDetailBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        if (disposable != null) {
+                            disposable.dispose();
+                        }
+                        disposable = d;
                     }
 
                     @Override
@@ -131,6 +135,14 @@ public class LiuYanDetailActivity extends BaseActivity {
         if (requestCode == 1000 && resultCode == RESULT_OK) {
             initData();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
