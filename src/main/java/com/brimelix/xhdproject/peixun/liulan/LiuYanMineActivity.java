@@ -120,7 +120,7 @@ public class LiuYanMineActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            showTextToast("发表失败");
                         }
 
                         @Override
