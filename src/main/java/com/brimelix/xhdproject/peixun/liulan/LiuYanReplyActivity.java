@@ -122,6 +122,7 @@ public class LiuYanReplyActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
+                            showTextToast("发表失败，请重试");
 
                         }
 
