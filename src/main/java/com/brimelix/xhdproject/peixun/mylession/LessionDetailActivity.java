@@ -75,6 +75,7 @@ public class LessionDetailActivity extends BaseActivity {
     ResponseUserModel model;
     private PxRequestService server;
     String id;
+    Disposable detailDisposable;
 
     MylessionBean data;
 
@@ -114,7 +115,7 @@ public class LessionDetailActivity extends BaseActivity {
                 .safeSubscribe(new Observer<PxResponseData<MyDetailLessionBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        detailDisposable = d;
                     }
 
                     @Override
@@ -181,7 +182,7 @@ public class LessionDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showTextToast("获取数据失败");
                     }
 
                     @Override
@@ -325,6 +326,9 @@ public class LessionDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (detailDisposable != null) {
+            detailDisposable.dispose();
+        }
         // Stops both self-rescheduling loops (10 and 11); without it they would keep calling into
         // the released player after destroy.
         handler.removeCallbacksAndMessages(null);
