@@ -107,7 +107,9 @@ public class SelectQyLessionPopWindow2 extends PopupWindow {
                     if (i == position) {
 
                         dataList.get(i).setChecked(true);
-                        currentChildBeans = dataList.get(i).getChild();
+                        if (dataList.get(i).getChild() != null) {
+                            currentChildBeans = dataList.get(i).getChild();
+                        }
 
                     } else {
 
