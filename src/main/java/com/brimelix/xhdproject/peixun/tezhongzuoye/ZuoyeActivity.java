@@ -400,7 +400,7 @@ public class ZuoyeActivity extends BaseActivity {
 
                                         @Override
                                         public void onError(Throwable e) {
-
+                                            showTextToast("获取数据失败");
                                         }
 
                                         @Override
@@ -530,14 +530,15 @@ public class ZuoyeActivity extends BaseActivity {
                             num.add(datas.get(i).getTitle());
                         }
                         String[] strs = num.toArray(new String[num.size()]);
+                        posit2 = 0;
                         new AlertDialog.Builder(_act)
                                 .setCancelable(false)
                                 .setTitle("选择工作岗位")
                                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int i) {
-                                        // posit2 is the last tapped index. It is a field, so it
-                                        // keeps its value between openings of the dialog.
+                                        // posit2 is the last tapped index. It is reset to 0 each
+                                        // time the dialog opens, matching the checked item.
                                         tv_zydm.setText(datas.get(posit2).getTitle());
                                         gw_zuoyexm = datas.get(posit2).getNo_bianma();
                                         gw_zuoyeId = datas.get(posit2).getId();
@@ -619,6 +620,7 @@ tv_xueli.setText(strs1[i]);
             num.add(zuoyeList.get(i).getTitle());
         }
         String[] strs = num.toArray(new String[num.size()]);
+        pos1 = 0;
         new AlertDialog.Builder(this)
                 .setCancelable(false)
                 .setTitle("选择作业项目")
@@ -1142,8 +1144,7 @@ tv_xueli.setText(strs1[i]);
                         @Override
                         public void onNext(final PxResponseData<ZidBean> responseDataResponse) {
                             // Success is recognised only by "成功" appearing in msg. Any other
-                            // reply, and any error, leaves the user on this form without a
-                            // message.
+                            // reply leaves the user on this form without a message.
                             if (responseDataResponse.getMsg().contains("成功")) {
                                 // onNext runs on the worker thread here, so the screen change is
                                 // posted to the UI thread.
@@ -1172,6 +1173,7 @@ tv_xueli.setText(strs1[i]);
 
                         @Override
                         public void onError(Throwable e) {
+                            runOnUiThread(() -> showTextToast("提交失败"));
                         }
 
                         @Override
@@ -1299,6 +1301,7 @@ tv_xueli.setText(strs1[i]);
 
                         @Override
                         public void onError(Throwable e) {
+                            showTextToast("提交失败");
                         }
 
                         @Override
