@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -154,7 +155,7 @@ public class ZuoyeFiveActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable t) {
-
+                        Toast.makeText(_act, "提交失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
