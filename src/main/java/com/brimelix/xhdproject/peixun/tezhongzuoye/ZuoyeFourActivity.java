@@ -158,7 +158,7 @@ public class ZuoyeFourActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable t) {
-
+                        showTextToast("提交失败，请稍后重试");
                     }
 
                     @Override
