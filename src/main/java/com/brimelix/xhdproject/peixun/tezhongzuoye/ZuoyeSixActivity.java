@@ -156,7 +156,7 @@ public class ZuoyeSixActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showTextToast("提交失败，请重试");
                     }
 
                     @Override
