@@ -3,6 +3,7 @@ package com.brimelix.xhdproject.peixun.tezhongzuoye;
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -108,7 +109,7 @@ public class ZuoyeTwoActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(_act, "提交失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
