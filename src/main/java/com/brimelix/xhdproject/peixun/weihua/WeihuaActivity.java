@@ -201,7 +201,7 @@ public class WeihuaActivity extends BaseActivity {
                                             if (baomingDetailBean.getType_px().equals("1")){
                                                 rb1.setClickable(true);
                                             }else {
-                                                rb2.setClickable(false);
+                                                rb2.setClickable(true);
                                             }
                                             ed_address.setText(baomingDetailBean.getAddresssfz());
                                             tv_xueli.setText(baomingDetailBean.getEdu());
