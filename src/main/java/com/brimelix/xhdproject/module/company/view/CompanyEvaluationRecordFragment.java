@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -68,11 +69,14 @@ public class CompanyEvaluationRecordFragment extends BaseFragment implements Vie
     @BindView(R.id.img)
     ImageView img;
     /**
-     * type is stored on the field, not in arguments, and is sent as type1 with every page request.
+     * type is stored in the arguments, read back in initData, and is sent as type1 with every page
+     * request.
      */
     public static CompanyEvaluationRecordFragment newInstance(String type) {
         Bundle args = new Bundle();
+        args.putString("type", type);
         CompanyEvaluationRecordFragment fragment = new CompanyEvaluationRecordFragment();
+        fragment.setArguments(args);
         fragment.type = type;
         return fragment;
     }
@@ -86,6 +90,9 @@ public class CompanyEvaluationRecordFragment extends BaseFragment implements Vie
         // server must exist before the delayed auto refresh fires, since onRefreshBegin triggers a
         // request through it.
         server= RequestApi.create(RequestService.class);
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+        }
         // autoRefresh runs 100 ms later on the view's queue and starts onRefreshBegin, which loads
         // page 1.
         ptr.postDelayed(new Runnable() {
@@ -198,12 +205,21 @@ public class CompanyEvaluationRecordFragment extends BaseFragment implements Vie
                                                 String authority = mActivity.getPackageName() + ".fileprovider";//包名+fileprovider
                                                 Uri data = FileProvider.getUriForFile(mActivity, authority, new File(filePath));
                                                 //设置数据和类型
-                                                intent.setDataAndType(data, "application/msword");//需要将类型声明
+                                                String ext = filePath.substring(filePath.lastIndexOf('.') + 1).toLowerCase();
+                                                String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
+                                                intent.setDataAndType(data, mime != null ? mime : "*/*");//需要将类型声明
                                                 startActivity(intent);
                                             }
                                             @Override
                                             public void onError(String msg) {
                                                 System.out.println(msg);
+                                                mHandler.sendEmptyMessage(DISMISS_DIALOG);
+                                                mHandler.post(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        showTextToast("下载失败");
+                                                    }
+                                                });
                                             }
                                         });
 
@@ -260,11 +276,14 @@ public class CompanyEvaluationRecordFragment extends BaseFragment implements Vie
                                     // refresh does not duplicate rows.
                                     evaluationRecordAdapter.addData(responseModels);
                                 } else {
-                                    // An empty page hides the list, shows the placeholder image
-                                    // and clears the adapter.
-                                    ptr.setVisibility(View.GONE);
-                                    img.setVisibility(View.VISIBLE);
-                                    evaluationRecordAdapter.setNewData(new ArrayList<>());
+                                    // An empty first page hides the list, shows the placeholder
+                                    // image and clears the adapter. On later pages the loaded
+                                    // rows stay.
+                                    if (currentPage == 1) {
+                                        ptr.setVisibility(View.GONE);
+                                        img.setVisibility(View.VISIBLE);
+                                        evaluationRecordAdapter.setNewData(new ArrayList<>());
+                                    }
                                 }
                             } else {
                                 showTextToast(responseData.getMsg());
@@ -275,6 +294,7 @@ public class CompanyEvaluationRecordFragment extends BaseFragment implements Vie
                     }
                     @Override
                     public void onError(Throwable e) {
+                        if (currentPage > 1) currentPage--;
                         ptr.refreshComplete();
                         disMiss();
                         showTextToast(RequestApi.detailError(e));
