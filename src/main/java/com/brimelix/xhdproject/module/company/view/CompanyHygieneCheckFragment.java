@@ -162,12 +162,14 @@ public class CompanyHygieneCheckFragment extends BaseFragment implements  View.O
                             // and leaves the rows already shown.
                             if (listListData.getCode()==0){
                                 List<ResponseHygieneCheckModel> responseRiskCheckModelList=listListData.getResult().getList();
-                                // A null or empty page hides the list and shows the placeholder
-                                // image.
+                                // A null or empty first page hides the list and shows the
+                                // placeholder image. On later pages the loaded rows stay.
                                 if (null==responseRiskCheckModelList||responseRiskCheckModelList.size()==0){
-                                    ptr.setVisibility(View.GONE);
-                                    img.setVisibility(View.VISIBLE);
-                                    hygieneCheckAdapter.setNewData(new ArrayList<>());
+                                    if (currentPage == 1) {
+                                        ptr.setVisibility(View.GONE);
+                                        img.setVisibility(View.VISIBLE);
+                                        hygieneCheckAdapter.setNewData(new ArrayList<>());
+                                    }
                                 }else{
                                     int total=listListData.getResult().getTotal();
                                     // Rounds up to whole pages: total 23 gives 3, and total 20
@@ -192,6 +194,9 @@ public class CompanyHygieneCheckFragment extends BaseFragment implements  View.O
                         // Also ends the animation on failure, otherwise the header or footer would
                         // stay open.
                         ptr.refreshComplete();
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         disMiss();
                         String error = RequestApi.detailError(e);
                         showTextToast(error);
