@@ -175,6 +175,9 @@ public class CompanyStaffCertFragment extends BaseFragment implements View.OnCli
 
                     @Override
                     public void onError(Throwable e) {
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         // A failure closes the refresh and the dialog so the screen does not stay
                         // blocked.
                         ptr.refreshComplete();
