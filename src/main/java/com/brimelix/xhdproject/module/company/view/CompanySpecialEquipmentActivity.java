@@ -71,6 +71,7 @@ public class CompanySpecialEquipmentActivity extends BaseActivity implements Vie
     private int pageSize = 10;
     private int currentPage = 1;
     private int maxPage = 1;
+    private String searchName = "";
 
 
     @Override
@@ -152,8 +153,12 @@ public class CompanySpecialEquipmentActivity extends BaseActivity implements Vie
         ResponseUserModel responseUserModel = SharePreferenceUtils.getObject("USER", ResponseUserModel.class);
 
         RequestSpecialEquipmentModel requestSpecialEquipmentModel = new RequestSpecialEquipmentModel();
-        // Sends the current box text, so load-more pages keep the same filter as page 1.
-        requestSpecialEquipmentModel.setName(ed_search.getText().toString());
+        // The box text is taken when page 1 is requested, so load-more pages keep the same filter
+        // as page 1.
+        if (currentPage == 1) {
+            searchName = ed_search.getText().toString();
+        }
+        requestSpecialEquipmentModel.setName(searchName);
         requestSpecialEquipmentModel.setPageNum(currentPage);
         requestSpecialEquipmentModel.setPageSize(pageSize);
 
@@ -179,8 +184,8 @@ public class CompanySpecialEquipmentActivity extends BaseActivity implements Vie
                         if (responseData != null) {
                             if (responseData.getCode() == 0) {
                                 List<ResponseSpecialEquipmentModel> list = responseData.getResult().getList();
-                                // A null or empty list hides the list, shows img instead and
-                                // empties the adapter.
+                                // A null or empty list on page 1 hides the list, shows img instead
+                                // and empties the adapter. On later pages the loaded rows stay.
                                 if (list != null && list.size() != 0) {
                                     int resultcount = responseData.getResult().getTotal();
 
@@ -193,7 +198,7 @@ public class CompanySpecialEquipmentActivity extends BaseActivity implements Vie
                                     // Appends rather than replaces, so each load-more page extends
                                     // the rows already shown.
                                     specialEquipmentAdapter.addData(list);
-                                } else {
+                                } else if (currentPage == 1) {
                                     ptr.setVisibility(View.GONE);
                                     img.setVisibility(View.VISIBLE);
                                     specialEquipmentAdapter.setNewData(new ArrayList<>());
@@ -210,6 +215,9 @@ public class CompanySpecialEquipmentActivity extends BaseActivity implements Vie
 
                     @Override
                     public void onError(Throwable e) {
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         // A failure also ends the refresh and closes the dialog, otherwise the
                         // spinner would stay open.
                         ptr.refreshComplete();
