@@ -106,9 +106,11 @@ public class CompanyEmergencyEquipmentActivity extends BaseActivity implements V
                             if (responseData.getCode() == 0) {
                                 List<ResponseEmergencyEquipmentModel> rows = responseData.getResult().getList();
                                 if (rows == null || rows.size() == 0) {
-                                    ptr.setVisibility(View.GONE);
-                                    img.setVisibility(View.VISIBLE);
-                                    emergencyEquipmentAdapter.setNewData(new ArrayList<>());
+                                    if (currentPage == 1) {
+                                        ptr.setVisibility(View.GONE);
+                                        img.setVisibility(View.VISIBLE);
+                                        emergencyEquipmentAdapter.setNewData(new ArrayList<>());
+                                    }
                                 } else {
                                     int total = responseData.getResult().getTotal();
                                     maxPage = total % pageSize == 0 ? total / pageSize : total / pageSize + 1;
@@ -126,6 +128,9 @@ public class CompanyEmergencyEquipmentActivity extends BaseActivity implements V
 
                     @Override
                     public void onError(Throwable e) {
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         ptr.refreshComplete();
                         disMiss();
                         showTextToast(RequestApi.detailError(e));
