@@ -69,6 +69,7 @@ public class CompanyProductActivity extends BaseActivity implements View.OnClick
     private int pageSize = 10;
     private int currentPage = 1;
     private int maxPage = 1;
+    private String searchName = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -138,8 +139,12 @@ public class CompanyProductActivity extends BaseActivity implements View.OnClick
         showDialog("加载中");
         ResponseUserModel responseUserModel = SharePreferenceUtils.getObject("USER", ResponseUserModel.class);
         RequestProductModel requestProductModel = new RequestProductModel();
-        // The current search text is sent as the name filter, and an empty box means no filter.
-        requestProductModel.setName(ed_search.getText().toString());
+        // The search text is taken when page 1 is requested and sent as the name filter for that
+        // page and its load-more pages. An empty box means no filter.
+        if (currentPage == 1) {
+            searchName = ed_search.getText().toString();
+        }
+        requestProductModel.setName(searchName);
         requestProductModel.setPageNum(currentPage);
         requestProductModel.setPageSize(pageSize);
         requestProductModel.setCompanyCode(responseUserModel.getOrgCode());
@@ -179,12 +184,14 @@ public class CompanyProductActivity extends BaseActivity implements View.OnClick
                                     // pages pile up under page 1.
                                     productAdapter.addData(list);
                                 } else {
-                                    // An empty list hides the list and shows the img placeholder.
-                                    // This also happens when a later page comes back empty, and
-                                    // maxPage keeps its previous value.
-                                    ptr.setVisibility(View.GONE);
-                                    img.setVisibility(View.VISIBLE);
-                                    productAdapter.setNewData(new ArrayList<>());
+                                    // An empty page 1 hides the list and shows the img
+                                    // placeholder. When a later page comes back empty the loaded
+                                    // rows stay, and maxPage keeps its previous value.
+                                    if (currentPage == 1) {
+                                        ptr.setVisibility(View.GONE);
+                                        img.setVisibility(View.VISIBLE);
+                                        productAdapter.setNewData(new ArrayList<>());
+                                    }
                                 }
                             } else {
                                 showTextToast(responseDataResponse.getMsg());
@@ -196,6 +203,9 @@ public class CompanyProductActivity extends BaseActivity implements View.OnClick
 
                     @Override
                     public void onError(Throwable e) {
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         // Also ends the refresh animation on failure, so the header or footer does
                         // not stay spinning.
                         ptr.refreshComplete();
