@@ -72,6 +72,7 @@ public class CompanyRawMaterialsActivity extends BaseActivity implements View.On
      * Stays 1 until a non-empty response arrives, so load more asks for nothing before then.
      */
     private int maxPage = 1;
+    private String searchName = "";
     private RawMaterialsAdapter rawMaterialsAdapter;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -152,15 +153,19 @@ public class CompanyRawMaterialsActivity extends BaseActivity implements View.On
     }
 
     /**
-     * Fetches page currentPage for the text in ed_search and the org code of the "USER" object in
-     * preferences. That object must exist, since getOrgCode is called on it directly. Rows are
-     * appended, so callers reset the adapter and currentPage before starting over.
+     * Fetches page currentPage for the text taken from ed_search when page 1 was requested and the
+     * org code of the "USER" object in preferences. That object must exist, since getOrgCode is
+     * called on it directly. Rows are appended, so callers reset the adapter and currentPage before
+     * starting over.
      */
     private void queryMaterialsListByPage() {
         showDialog("加载中");
         ResponseUserModel userModel = SharePreferenceUtils.getObject("USER", ResponseUserModel.class);
         RequestRawMaterialsModel requestMessageModel = new RequestRawMaterialsModel();
-        requestMessageModel.setName(ed_search.getText().toString());
+        if (currentPage == 1) {
+            searchName = ed_search.getText().toString();
+        }
+        requestMessageModel.setName(searchName);
         requestMessageModel.setPageNum(currentPage);
         requestMessageModel.setPageSize(pageSize);
         requestMessageModel.setCompanyCode(userModel.getOrgCode());
@@ -195,11 +200,14 @@ public class CompanyRawMaterialsActivity extends BaseActivity implements View.On
                                     // the adapter having been cleared before page 1.
                                     rawMaterialsAdapter.addData(mData);
                                 } else {
-                                    // An empty result hides the list, shows img in its place and
-                                    // empties the adapter.
-                                    ptr.setVisibility(View.GONE);
-                                    img.setVisibility(View.VISIBLE);
-                                    rawMaterialsAdapter.setNewData(new ArrayList<ResponseRawMaterialsModel>());
+                                    // An empty result on page 1 hides the list, shows img in its
+                                    // place and empties the adapter. On later pages the loaded
+                                    // rows stay.
+                                    if (currentPage == 1) {
+                                        ptr.setVisibility(View.GONE);
+                                        img.setVisibility(View.VISIBLE);
+                                        rawMaterialsAdapter.setNewData(new ArrayList<ResponseRawMaterialsModel>());
+                                    }
                                 }
 
                             } else {
