@@ -72,6 +72,7 @@ public class CompanySafetyOfficerActivity extends BaseActivity implements View.O
      * Stays 1 until a non-empty response arrives, so load more asks for nothing before then.
      */
     private int maxPage = 1;
+    private String searchName = "";
     private SafetyOfficerAdapter safetyOfficerAdapter;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -152,15 +153,19 @@ public class CompanySafetyOfficerActivity extends BaseActivity implements View.O
     }
 
     /**
-     * Fetches page currentPage for the officer name in ed_search and the org code of the "USER"
-     * object in preferences. That object must exist, since getOrgCode is called on it directly.
-     * Rows are appended, so callers reset the adapter and currentPage before starting over.
+     * Fetches page currentPage for the officer name taken from ed_search when page 1 was requested
+     * and the org code of the "USER" object in preferences. That object must exist, since
+     * getOrgCode is called on it directly. Rows are appended, so callers reset the adapter and
+     * currentPage before starting over.
      */
     private void querySafetyOfficerListByPage() {
         showDialog("加载中");
         ResponseUserModel userModel = SharePreferenceUtils.getObject("USER", ResponseUserModel.class);
         RequestSafetyOfficerModel requestMessageModel = new RequestSafetyOfficerModel();
-        requestMessageModel.setOfficerName(ed_search.getText().toString());
+        if (currentPage == 1) {
+            searchName = ed_search.getText().toString();
+        }
+        requestMessageModel.setOfficerName(searchName);
         requestMessageModel.setPageNum(currentPage);
         requestMessageModel.setPageSize(pageSize);
         requestMessageModel.setCompanyCode(userModel.getOrgCode());
@@ -195,11 +200,14 @@ public class CompanySafetyOfficerActivity extends BaseActivity implements View.O
                                     // the adapter having been cleared before page 1.
                                     safetyOfficerAdapter.addData(mData);
                                 } else {
-                                    // An empty result hides the list, shows img in its place and
-                                    // empties the adapter.
-                                    ptr.setVisibility(View.GONE);
-                                    img.setVisibility(View.VISIBLE);
-                                    safetyOfficerAdapter.setNewData(new ArrayList<ResponseSafetyOfficerModel>());
+                                    // An empty result on page 1 hides the list, shows img in its
+                                    // place and empties the adapter. On later pages the loaded
+                                    // rows stay.
+                                    if (currentPage == 1) {
+                                        ptr.setVisibility(View.GONE);
+                                        img.setVisibility(View.VISIBLE);
+                                        safetyOfficerAdapter.setNewData(new ArrayList<ResponseSafetyOfficerModel>());
+                                    }
                                 }
 
                             } else {
