@@ -135,8 +135,9 @@ public class CompanyLabourProtectionApplianceFragment extends BaseFragment imple
                         if(responseDataResponse!=null){
                             if(responseDataResponse.getCode()==0){
                                 List<ResponseLabourProtectionApplianceModel> data=responseDataResponse.getResult().getList();
-                                // An empty or null list on any page, not only page 1, hides the
-                                // list, shows the img placeholder and clears the loaded rows.
+                                // An empty or null list on page 1 hides the list, shows the img
+                                // placeholder and clears the loaded rows. On later pages the
+                                // loaded rows stay.
                                 if(data!=null && data.size()!=0){
                                     int total=responseDataResponse.getResult().getTotal();
                                     // Rounds up, for example a total of 25 with a pageSize of 10
@@ -147,7 +148,7 @@ public class CompanyLabourProtectionApplianceFragment extends BaseFragment imple
                                     // Rows are appended, so a refresh has to clear the adapter
                                     // first, which onRefreshBegin does.
                                     labourProtectionApplianceAdapter.addData(data);
-                                }else{
+                                }else if(currentPage==1){
                                     ptr.setVisibility(View.GONE);
                                     img.setVisibility(View.VISIBLE);
                                     labourProtectionApplianceAdapter.setNewData(new ArrayList<>());
