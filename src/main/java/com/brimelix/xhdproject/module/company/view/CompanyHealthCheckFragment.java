@@ -161,12 +161,14 @@ public class CompanyHealthCheckFragment extends BaseFragment implements  View.On
                             // and leaves the rows already shown.
                             if (listListData.getCode()==0){
                                 List<ResponseHealthCheckModel> responseRiskCheckModelList=listListData.getResult().getList();
-                                // A null or empty page hides the list and shows the placeholder
-                                // image.
+                                // A null or empty first page hides the list and shows the
+                                // placeholder image. On later pages the loaded rows stay.
                                 if (null==responseRiskCheckModelList||responseRiskCheckModelList.size()==0){
-                                    ptr.setVisibility(View.GONE);
-                                    img.setVisibility(View.VISIBLE);
-                                    healthCheckAdapter.setNewData(new ArrayList<>());
+                                    if (currentPage == 1) {
+                                        ptr.setVisibility(View.GONE);
+                                        img.setVisibility(View.VISIBLE);
+                                        healthCheckAdapter.setNewData(new ArrayList<>());
+                                    }
                                 }else{
                                     int total=listListData.getResult().getTotal();
                                     // Rounds up to whole pages: total 23 gives 3, and total 20
