@@ -144,8 +144,8 @@ public class CompanyStaffCertFragment extends BaseFragment implements View.OnCli
                         if (responseData != null) {
                             if (responseData.getCode() == 0) {
                                 List<ResponseStaffCertModel> list = responseData.getResult().getList();
-                                // A null or empty list hides the list, shows img and empties the
-                                // adapter.
+                                // A null or empty first page hides the list, shows img and
+                                // empties the adapter. On later pages the loaded rows stay.
                                 if (list != null && list.size() != 0) {
                                     int resultcount = responseData.getResult().getTotal();
 
@@ -158,7 +158,7 @@ public class CompanyStaffCertFragment extends BaseFragment implements View.OnCli
                                     // addData appends, so page 1 is only requested after the
                                     // adapter has been cleared.
                                     staffCertAdapter.addData(list);
-                                } else {
+                                } else if (currentPage == 1) {
                                     ptr.setVisibility(View.GONE);
                                     img.setVisibility(View.VISIBLE);
                                     staffCertAdapter.setNewData(new ArrayList<>());
