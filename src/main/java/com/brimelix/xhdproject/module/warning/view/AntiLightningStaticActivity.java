@@ -138,12 +138,15 @@ public class AntiLightningStaticActivity extends BaseActivity implements View.On
                         if (responseDataResponse != null) {
                             if (responseDataResponse.getCode() == 0) {
                                 List<ResponseAntiLightningStaticModel> rows = responseDataResponse.getResult().getList();
-                                // An empty page hides the list, shows the img placeholder and
-                                // clears every row. maxPage keeps its previous value.
+                                // An empty first page hides the list, shows the img placeholder
+                                // and clears every row; on later pages the loaded rows stay.
+                                // maxPage keeps its previous value.
                                 if (rows == null || rows.size() == 0) {
-                                    ptr.setVisibility(View.GONE);
-                                    img.setVisibility(View.VISIBLE);
-                                    antiLightningStaticAdapter.setNewData(new ArrayList<>());
+                                    if (currentPage == 1) {
+                                        ptr.setVisibility(View.GONE);
+                                        img.setVisibility(View.VISIBLE);
+                                        antiLightningStaticAdapter.setNewData(new ArrayList<>());
+                                    }
                                     return;
                                 }
                                 int total = responseDataResponse.getResult().getTotal();
@@ -167,6 +170,9 @@ public class AntiLightningStaticActivity extends BaseActivity implements View.On
 
                     @Override
                     public void onError(Throwable t) {
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         ptr.refreshComplete();
                         disMiss();
                         showTextToast(RequestApi.detailError(t));
