@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -239,15 +240,24 @@ public class EmergencyPlanActivity extends BaseActivity implements View.OnClickL
                                             // IllegalArgumentException.
                                             String authority = packageName + ".fileprovider";
                                             Uri uri = FileProvider.getUriForFile(mActivity, authority, new File(filePath));
-                                            // The MIME type is fixed to application/msword for
-                                            // every file that takes the download path.
-                                            intent.setDataAndType(uri, "application/msword");
+                                            // The MIME type is taken from the file's extension,
+                                            // falling back to any type when it is unknown.
+                                            String ext = filePath.substring(filePath.lastIndexOf('.') + 1).toLowerCase();
+                                            String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
+                                            intent.setDataAndType(uri, mime != null ? mime : "*/*");
                                             startActivity(intent);
                                         }
 
                                         @Override
                                         public void onError(String message) {
                                             System.out.println(message);
+                                            mHandler.sendEmptyMessage(2);
+                                            mHandler.post(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    showTextToast("下载失败");
+                                                }
+                                            });
                                         }
                                     });
                                 } else {
@@ -321,11 +331,13 @@ public class EmergencyPlanActivity extends BaseActivity implements View.OnClickL
                             emergencyPlanAdapter.addData(list);
 
                         } else {
-                            // An empty page hides the list, shows the img placeholder and clears
-                            // the adapter.
-                            ptr.setVisibility(View.GONE);
-                            img.setVisibility(View.VISIBLE);
-                            emergencyPlanAdapter.setNewData(new ArrayList<>());
+                            // An empty first page hides the list, shows the img placeholder and
+                            // clears the adapter; on later pages the loaded rows stay.
+                            if (currentPage == 1) {
+                                ptr.setVisibility(View.GONE);
+                                img.setVisibility(View.VISIBLE);
+                                emergencyPlanAdapter.setNewData(new ArrayList<>());
+                            }
                         }
                     } else {
                         // A nonzero code leaves the list and maxPage unchanged and only shows the
@@ -339,6 +351,9 @@ public class EmergencyPlanActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onError(Throwable e) {
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 ptr.refreshComplete();
                 disMiss();
                 showTextToast(RequestApi.detailError(e));
