@@ -208,12 +208,14 @@ public class LicenseActivity extends BaseActivity implements View.OnClickListene
                             // leaves the list as it is.
                             if(responseData.getCode()==0){
                                 List<ResponseLicenseModel> responseLicenseModelList=responseData.getResult().getList();
-                                // A null or empty list hides ptr, shows img and clears the rows.
-                                // This applies to any page number.
+                                // A null or empty list on page 1 hides ptr, shows img and clears
+                                // the rows. On later pages the loaded rows stay.
                                 if(responseLicenseModelList==null||responseLicenseModelList.size()==0){
-                                    ptr.setVisibility(View.GONE);
-                                    img.setVisibility(View.VISIBLE);
-                                    licenseAdapter.setNewData(new ArrayList<>());
+                                    if(currentPage==1){
+                                        ptr.setVisibility(View.GONE);
+                                        img.setVisibility(View.VISIBLE);
+                                        licenseAdapter.setNewData(new ArrayList<>());
+                                    }
                                 }else{
                                     int total=responseData.getResult().getTotal();
                                     // Ceiling division. With pageSize 20, a total of 45 gives 2
