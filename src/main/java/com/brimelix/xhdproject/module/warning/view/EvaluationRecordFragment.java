@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -192,9 +193,11 @@ public class EvaluationRecordFragment extends BaseFragment implements View.OnCli
                                 // The authority must match the FileProvider declared for this
                                 // package, or getUriForFile throws IllegalArgumentException.
                                 String authority = mActivity.getPackageName() + ".fileprovider";
-                                // The MIME type is always application/msword, so only apps that
-                                // handle that type are offered.
-                                intent.setDataAndType(FileProvider.getUriForFile(mActivity, authority, new File(fileDir)), "application/msword");
+                                // The MIME type is taken from the file's extension, falling back
+                                // to any type when it is unknown.
+                                String ext = fileDir.substring(fileDir.lastIndexOf('.') + 1).toLowerCase();
+                                String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
+                                intent.setDataAndType(FileProvider.getUriForFile(mActivity, authority, new File(fileDir)), mime != null ? mime : "*/*");
                                 startActivity(intent);
                             }
                         });
@@ -261,12 +264,14 @@ public class EvaluationRecordFragment extends BaseFragment implements View.OnCli
                     if (responseDataResponse.getCode() == 0) {
                         List<ResponseEvaluationRecordModel> data = responseDataResponse.getResult().getList();
                         System.out.println(data);
-                        // An empty result hides the pull layout and shows img, on any page, not
-                        // just the first.
+                        // An empty result on the first page hides the pull layout and shows img;
+                        // on later pages the loaded rows stay.
                         if (data == null || data.size() == 0) {
-                            ptr.setVisibility(View.GONE);
-                            img.setVisibility(View.VISIBLE);
-                            evaluationRecordAdapter.setNewData(new ArrayList<>());
+                            if (currentPage == 1) {
+                                ptr.setVisibility(View.GONE);
+                                img.setVisibility(View.VISIBLE);
+                                evaluationRecordAdapter.setNewData(new ArrayList<>());
+                            }
                             return;
                         }
                         int emcount = responseDataResponse.getResult().getTotal();
