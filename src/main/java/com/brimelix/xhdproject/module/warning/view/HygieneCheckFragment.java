@@ -158,11 +158,14 @@ public class HygieneCheckFragment extends BaseFragment implements View.OnClickLi
                                     img.setVisibility(View.GONE);
                                     hygieneCheckAdapter.addData(lst);
                                 } else {
-                                    // With no rows the list is hidden, the img placeholder shown
-                                    // and the adapter cleared.
-                                    ptr.setVisibility(View.GONE);
-                                    img.setVisibility(View.VISIBLE);
-                                    hygieneCheckAdapter.setNewData(new ArrayList<>());
+                                    // With no rows on page 1 the list is hidden, the img
+                                    // placeholder shown and the adapter cleared. On later pages
+                                    // the loaded rows stay.
+                                    if (currentPage == 1) {
+                                        ptr.setVisibility(View.GONE);
+                                        img.setVisibility(View.VISIBLE);
+                                        hygieneCheckAdapter.setNewData(new ArrayList<>());
+                                    }
                                 }
                             } else {
                                 // A non-zero code keeps the shown list and only displays the
