@@ -144,12 +144,15 @@ public class EmergencyEquipmentFragment extends BaseFragment implements View.OnC
                         if (responseDataResponse != null) {
                             if (responseDataResponse.getCode() == 0) {
                                 List<ResponseEmergencyEquipmentModel> rows = responseDataResponse.getResult().getList();
-                                // An empty page hides the list, shows the img placeholder and
-                                // clears every row. maxPage is left as it was.
+                                // An empty first page hides the list, shows the img placeholder
+                                // and clears every row; on later pages the loaded rows stay.
+                                // maxPage is left as it was.
                                 if (rows == null || rows.size() == 0) {
-                                    ptr.setVisibility(View.GONE);
-                                    img.setVisibility(View.VISIBLE);
-                                    emergencyEquipmentAdapter.setNewData(new ArrayList<>());
+                                    if (currentPage == 1) {
+                                        ptr.setVisibility(View.GONE);
+                                        img.setVisibility(View.VISIBLE);
+                                        emergencyEquipmentAdapter.setNewData(new ArrayList<>());
+                                    }
                                     return;
                                 }
                                 int total = responseDataResponse.getResult().getTotal();
