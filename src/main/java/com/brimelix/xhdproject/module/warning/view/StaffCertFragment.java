@@ -161,12 +161,14 @@ public class StaffCertFragment extends BaseFragment implements View.OnClickListe
                         if (responseDataResponse != null) {
                             if (responseDataResponse.getCode() == 0) {
                                 List<ResponseStaffCertModel> result = responseDataResponse.getResult().getList();
-                                // A null or empty list hides the list, shows img and clears the
-                                // adapter.
+                                // A null or empty list on page 1 hides the list, shows img and
+                                // clears the adapter. On later pages the loaded rows stay.
                                 if (result == null || result.size() == 0) {
-                                    ptr.setVisibility(View.GONE);
-                                    img.setVisibility(View.VISIBLE);
-                                    staffCertAdapter.setNewData(new ArrayList<>());
+                                    if (currentPage == 1) {
+                                        ptr.setVisibility(View.GONE);
+                                        img.setVisibility(View.VISIBLE);
+                                        staffCertAdapter.setNewData(new ArrayList<>());
+                                    }
                                 } else {
                                     int total = responseDataResponse.getResult().getTotal();
                                     // Rounds up: total 25 with pageSize 10 gives 3 pages, and
