@@ -71,6 +71,7 @@ public class LicenseAdapter extends BaseQuickAdapter<ResponseLicenseModel> {
             }
 
         } catch (ParseException e) {
+            tv_dqsj.setTextColor(Color.parseColor("#111111"));
             e.printStackTrace();
         }
     }
