@@ -63,6 +63,7 @@ public class EmergencyPlanAdapter extends BaseQuickAdapter<ResponseEmergencyPlan
             }
 
         } catch (ParseException e) {
+            tv_dqsj.setTextColor(Color.parseColor("#111111"));
             e.printStackTrace();
         }
 
