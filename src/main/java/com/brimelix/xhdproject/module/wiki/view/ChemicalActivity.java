@@ -88,6 +88,7 @@ public class ChemicalActivity extends BaseActivity implements View.OnClickListen
     private int pageSize = 10;
     private int currentPage = 1;
     private int maxPage = 1;
+    private String searchName = "";
 
     @Override
     public void initData() {
@@ -208,9 +209,12 @@ public class ChemicalActivity extends BaseActivity implements View.OnClickListen
         showDialog("加载中");
         ResponseUserModel responseUserModel = SharePreferenceUtils.getObject("USER", ResponseUserModel.class);
         RequestChemicalModel model = new RequestChemicalModel();
-        // The current search text is sent with every page, including load-more, so paging stays
-        // within the active filter.
-        model.setName(ed_search.getText().toString());
+        // The search text is read when page 1 is requested and reused for load-more pages, so
+        // paging stays within the active filter.
+        if (currentPage == 1) {
+            searchName = ed_search.getText().toString();
+        }
+        model.setName(searchName);
         model.setPageNum(currentPage);
         model.setPageSize(pageSize);
         model.setCompanyCode(responseUserModel.getOrgCode());
@@ -265,6 +269,9 @@ public class ChemicalActivity extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onError(Throwable e) {
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         ptr.refreshComplete();
                         disMiss();
                         showTextToast(RequestApi.detailError(e));
