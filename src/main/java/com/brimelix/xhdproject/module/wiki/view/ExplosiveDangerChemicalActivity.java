@@ -85,6 +85,11 @@ public class ExplosiveDangerChemicalActivity extends BaseActivity implements Vie
      */
     private int maxPage = 1;
 
+    /**
+     * Name filter of the current query, taken from the search box when page 1 is requested.
+     */
+    private String searchName = "";
+
     private ExplosiveDangerChemicalAdapter explosiveDangerChemicalAdapter;
 
     @Override
@@ -154,15 +159,18 @@ public class ExplosiveDangerChemicalActivity extends BaseActivity implements Vie
     }
 
     /**
-     * Sends currentPage, the search box text as the name filter and the stored user's org code as
-     * company code. It needs a user saved under "USER". Results are appended, so callers clear the
+     * Sends currentPage, the search box text read for page 1 as the name filter and the stored
+     * user's org code as company code. It needs a user saved under "USER". Results are appended, so callers clear the
      * adapter before asking for page 1.
      */
     private void queryExplosiveDangerChemicalListByPage() {
         showDialog("加载中");
         ResponseUserModel userModel = SharePreferenceUtils.getObject("USER", ResponseUserModel.class);
         RequestExplosiveDangerChemicalModel requestExplosiveDangerChemicalModel = new RequestExplosiveDangerChemicalModel();
-        requestExplosiveDangerChemicalModel.setName(ed_search.getText().toString());
+        if (currentPage == 1) {
+            searchName = ed_search.getText().toString();
+        }
+        requestExplosiveDangerChemicalModel.setName(searchName);
         requestExplosiveDangerChemicalModel.setPageNum(currentPage);
         requestExplosiveDangerChemicalModel.setPageSize(pageSize);
         requestExplosiveDangerChemicalModel.setCompanyCode(userModel.getOrgCode());
@@ -201,11 +209,13 @@ public class ExplosiveDangerChemicalActivity extends BaseActivity implements Vie
                                     explosiveDangerChemicalAdapter.addData(record);
 
                                 } else {
-                                    // Any empty page clears the whole list and shows the empty
-                                    // image, even after earlier pages loaded.
-                                    ptr.setVisibility(View.GONE);
-                                    img.setVisibility(View.VISIBLE);
-                                    explosiveDangerChemicalAdapter.setNewData(new ArrayList<ResponseExplosiveDangerChemicalModel>());
+                                    // An empty first page clears the whole list and shows the
+                                    // empty image; on later pages the loaded rows stay.
+                                    if (currentPage == 1) {
+                                        ptr.setVisibility(View.GONE);
+                                        img.setVisibility(View.VISIBLE);
+                                        explosiveDangerChemicalAdapter.setNewData(new ArrayList<ResponseExplosiveDangerChemicalModel>());
+                                    }
                                 }
                             } else {
                                 // On a non-zero code the list stays as it was and the server
