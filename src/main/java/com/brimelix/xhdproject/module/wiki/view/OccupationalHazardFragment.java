@@ -154,12 +154,14 @@ public class OccupationalHazardFragment extends BaseFragment implements View.OnC
                             // keeps the earlier pages.
                             occupationalHazardAdapter.addData(occHazardName);//添加显示内容
                         } else {
-                            // An empty page hides the list and shows the image, and it also clears
-                            // rows loaded from earlier pages.
-                            ptr.setVisibility(View.GONE);
-                            lin.setVisibility(View.GONE);
-                            img.setVisibility(View.VISIBLE);
-                            occupationalHazardAdapter.setNewData(new ArrayList<ResponseOccupationalHazardModel>());
+                            // An empty first page hides the list, shows the image and clears the
+                            // rows; on later pages the rows from earlier pages stay.
+                            if (currentPage == 1) {
+                                ptr.setVisibility(View.GONE);
+                                lin.setVisibility(View.GONE);
+                                img.setVisibility(View.VISIBLE);
+                                occupationalHazardAdapter.setNewData(new ArrayList<ResponseOccupationalHazardModel>());
+                            }
                         }
                     } else {
                         // A non-zero code leaves the list and visibility unchanged and only shows
@@ -173,6 +175,9 @@ public class OccupationalHazardFragment extends BaseFragment implements View.OnC
 
             @Override
             public void onError(Throwable e) {
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 ptr.refreshComplete();
                 disMiss();
                 showTextToast(RequestApi.detailError(e));
