@@ -165,9 +165,11 @@ public class SpecialEquipmentActivity extends BaseActivity implements View.OnCli
                             if(responseData.getCode()==0){
                                 List<ResponseSpecialEquipmentModel> responseSpecialEquipmentModels=responseData.getResult().getList();
                                 if(responseSpecialEquipmentModels==null||responseSpecialEquipmentModels.size()==0){
-                                    ptr.setVisibility(View.GONE);
-                                    img.setVisibility(View.VISIBLE);
-                                    specialEquipmentAdapter.setNewData(new ArrayList<>());
+                                    if(currentPage==1){
+                                        ptr.setVisibility(View.GONE);
+                                        img.setVisibility(View.VISIBLE);
+                                        specialEquipmentAdapter.setNewData(new ArrayList<>());
+                                    }
                                 }else{
                                     int total=responseData.getResult().getTotal();
                                     // The ceiling division is recomputed for each non-empty page,
