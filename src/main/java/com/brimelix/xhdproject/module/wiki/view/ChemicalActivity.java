@@ -241,12 +241,15 @@ public class ChemicalActivity extends BaseActivity implements View.OnClickListen
                             // leaves the list as it was.
                             if (responseDataResponse.getCode() == 0) {
                                 List<ResponseChemicalModel> list = responseDataResponse.getResult().getList();
-                                // An empty result replaces the whole pull layout with the
-                                // placeholder image and clears the adapter.
+                                // An empty first page replaces the whole pull layout with the
+                                // placeholder image and clears the adapter. On later pages the
+                                // loaded rows stay.
                                 if (list == null || list.size() == 0) {
-                                    ptr.setVisibility(View.GONE);
-                                    img.setVisibility(View.VISIBLE);
-                                    chemicalAdapter.setNewData(new ArrayList<>());
+                                    if (currentPage == 1) {
+                                        ptr.setVisibility(View.GONE);
+                                        img.setVisibility(View.VISIBLE);
+                                        chemicalAdapter.setNewData(new ArrayList<>());
+                                    }
                                 } else {
                                     int total = responseDataResponse.getResult().getTotal();
                                     // Page count rounds up. For example, total 25 with pageSize 10
