@@ -159,6 +159,10 @@ public class RegistrationTest extends TrainingTestBase {
         click(form, R.id.rb_mail1);
         region(form, R.id.tv_tx_mail_address);
         type(form, R.id.ed_mail_detail_address, "邮寄路3号");
+        choose(form, R.id.tv_tx_zyxm, 2);
+        // Reopened, the dialog checks the first item, and OK keeps that one.
+        choose(form, R.id.tv_tx_zyxm, -1);
+        assertEquals("电工作业", text(form, R.id.tv_tx_zyxm));
         choose(form, R.id.tv_tx_zyxm, 1);
         click(form, R.id.bt_commit);
         ZuoyeTwoActivity two = next(form, ZuoyeTwoActivity.class);
