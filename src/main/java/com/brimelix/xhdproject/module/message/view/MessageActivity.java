@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
@@ -165,6 +166,13 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
                                     @Override
                                     public void onError(String message) {
                                         System.out.println(message);
+                                        mHandler.sendEmptyMessage(2);
+                                        mHandler.post(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                Toast.makeText(mActivity, "下载失败", Toast.LENGTH_SHORT).show();
+                                            }
+                                        });
                                     }
 
                                     @Override
@@ -176,7 +184,9 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
                                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         intent.addCategory("android.intent.category.DEFAULT");
                                         String authority = getPackageName() + ".fileprovider";
-                                        intent.setDataAndType(FileProvider.getUriForFile(mActivity, authority, new File(path)), "application/msword");
+                                        String ext = path.substring(path.lastIndexOf('.') + 1).toLowerCase();
+                                        String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
+                                        intent.setDataAndType(FileProvider.getUriForFile(mActivity, authority, new File(path)), mime != null ? mime : "*/*");
                                         startActivity(intent);
                                     }
                                 });
