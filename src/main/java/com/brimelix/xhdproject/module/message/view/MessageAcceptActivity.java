@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -212,8 +213,8 @@ public class MessageAcceptActivity extends BaseActivity implements View.OnClickL
         Bundle bundle = new Bundle();
         bundle.putString("url", model.getFilePath());
 
-        // chargeType result 1 opens a PDF viewer, 2 downloads and hands off a Word file, anything
-        // else goes to PhotoActivity with the same "url".
+        // chargeType result 1 opens a PDF viewer, 2 downloads and hands off the file with its
+        // extension's MIME type, anything else goes to PhotoActivity with the same "url".
         int i = Util.chargeType(model.getFilePath());
         String fileName = Util.getFileName(model.getFilePath());
         if (i == 1) {
@@ -255,7 +256,9 @@ public class MessageAcceptActivity extends BaseActivity implements View.OnClickL
                                 String fileProvider = mActivity.getPackageName() + ".fileprovider";
 
                                 Uri uri = FileProvider.getUriForFile(mActivity, fileProvider, new File(filePath));
-                                intents.setDataAndType(uri, "application/msword");
+                                String ext = filePath.substring(filePath.lastIndexOf('.') + 1).toLowerCase();
+                                String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
+                                intents.setDataAndType(uri, mime != null ? mime : "*/*");
 
                                 startActivity(intents);
                             }
@@ -311,8 +314,8 @@ public class MessageAcceptActivity extends BaseActivity implements View.OnClickL
                             if (responseData.getCode() == 0) {
                                 List<ResponseMessageAcceptModel> resultList = responseData.getResult().getList();
                                 int total = 0;
-                                // An empty result, on any page, clears the whole list and shows
-                                // the empty image in place of the list.
+                                // An empty first page clears the whole list and shows the empty
+                                // image in place of the list; an empty later page keeps the rows.
                                 if (resultList != null && resultList.size() != 0) {
                                     total = responseData.getResult().getTotal();
                                     // Ceiling division: total 45 with pageSize 20 gives 3 pages;
@@ -322,9 +325,11 @@ public class MessageAcceptActivity extends BaseActivity implements View.OnClickL
                                     img.setVisibility(View.GONE);
                                     messageAcceptAdapter.addData(resultList);
                                 } else {
-                                    ptr.setVisibility(View.GONE);
-                                    img.setVisibility(View.VISIBLE);
-                                    messageAcceptAdapter.setNewData(new ArrayList<ResponseMessageAcceptModel>());
+                                    if (currentPage == 1) {
+                                        ptr.setVisibility(View.GONE);
+                                        img.setVisibility(View.VISIBLE);
+                                        messageAcceptAdapter.setNewData(new ArrayList<ResponseMessageAcceptModel>());
+                                    }
                                 }
                             } else {
                                 if (currentPage > 1) {
