@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
@@ -208,9 +209,11 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
                                         intent.addCategory(Intent.CATEGORY_DEFAULT);
                                         String authority = getPackageName() + ".fileprovider";
                                         Uri uri = FileProvider.getUriForFile(mActivity, authority, new File(filePath));
-                                        // The MIME type is always application/msword, whatever the
-                                        // file's extension.
-                                        intent.setDataAndType(uri, "application/msword");
+                                        // The MIME type is taken from the file's extension, falling
+                                        // back to any type when it is unknown.
+                                        String ext = filePath.substring(filePath.lastIndexOf('.') + 1).toLowerCase();
+                                        String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
+                                        intent.setDataAndType(uri, mime != null ? mime : "*/*");
                                         startActivity(intent);
                                     }
 
@@ -222,6 +225,13 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
                                     @Override
                                     public void onError(String error) {
                                         System.out.println(error);
+                                        mHandler.sendEmptyMessage(2);
+                                        mHandler.post(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                Toast.makeText(mActivity, "下载失败", Toast.LENGTH_SHORT).show();
+                                            }
+                                        });
                                     }
                                 });
                             } else {
