@@ -190,13 +190,14 @@ public class PlatformNoticeActivity extends BaseActivity implements View.OnClick
                         if (responseData != null) {
                             if (responseData.getCode() == 0) {
                                 List<ResponsePlatformNoticeModel> responsePlatformNoticeModels = responseData.getResult().getList();
-                                // An empty result hides the list and shows the placeholder image.
-                                // This applies to any page, so an empty later page also hides rows
-                                // already loaded.
+                                // An empty first page hides the list and shows the placeholder
+                                // image. An empty later page keeps the rows already loaded.
                                 if (responsePlatformNoticeModels == null || responsePlatformNoticeModels.size() == 0) {
-                                    ptr.setVisibility(View.GONE);
-                                    img.setVisibility(View.VISIBLE);
-                                    platformNoticeAdapter.setNewData(new ArrayList<ResponsePlatformNoticeModel>());
+                                    if (currentPage == 1) {
+                                        ptr.setVisibility(View.GONE);
+                                        img.setVisibility(View.VISIBLE);
+                                        platformNoticeAdapter.setNewData(new ArrayList<ResponsePlatformNoticeModel>());
+                                    }
                                 } else {
                                     //处理返回数据
                                     int total = responseData.getResult().getTotal();
@@ -219,6 +220,9 @@ public class PlatformNoticeActivity extends BaseActivity implements View.OnClick
 
                     @Override
                     public void onError(Throwable e) {
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         ptr.refreshComplete();
                         disMiss();
                         showTextToast(RequestApi.detailError(e));
