@@ -230,12 +230,15 @@ public class OperationActivity extends BaseActivity implements View.OnClickListe
                             if (listDataResponseData.getCode() == 0) {
                                 List<ResponseOperationModel> responseOperationModelList = listDataResponseData.getResult().getList();
 
-                                // A null or empty page hides the whole list, shows the placeholder
-                                // image and clears the adapter.
+                                // A null or empty first page hides the whole list, shows the
+                                // placeholder image and clears the adapter. An empty later page
+                                // keeps the rows already loaded.
                                 if (responseOperationModelList == null || responseOperationModelList.size() == 0) {
-                                    ptr.setVisibility(View.GONE);
-                                    img.setVisibility(View.VISIBLE);
-                                    operatorAdapter.setNewData(new ArrayList<>());
+                                    if (currentPage == 1) {
+                                        ptr.setVisibility(View.GONE);
+                                        img.setVisibility(View.VISIBLE);
+                                        operatorAdapter.setNewData(new ArrayList<>());
+                                    }
 
                                 } else {
                                     int total = listDataResponseData.getResult().getTotal();
