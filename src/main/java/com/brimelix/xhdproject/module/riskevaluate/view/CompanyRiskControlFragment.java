@@ -301,12 +301,14 @@ public class CompanyRiskControlFragment extends BaseFragment implements View.OnC
                             if (responseData.getCode() == 0) {
                                 // Assumes a non-null result whenever code is 0.
                                 List<ResponseRiskControlModel> datas = responseData.getResult().getList();
-                                // An empty page, including an empty later page, hides the list,
-                                // shows the empty image and drops the rows already loaded.
+                                // An empty first page hides the list, shows the empty image and
+                                // drops the rows; an empty later page keeps the rows already loaded.
                                 if (datas == null || datas.size() == 0) {
-                                    ptr.setVisibility(View.GONE);
-                                    img.setVisibility(View.VISIBLE);
-                                    riskControlAdapter.setNewData(new ArrayList<>());
+                                    if (currentPage == 1) {
+                                        ptr.setVisibility(View.GONE);
+                                        img.setVisibility(View.VISIBLE);
+                                        riskControlAdapter.setNewData(new ArrayList<>());
+                                    }
                                 } else {
                                     int total = responseData.getResult().getTotal();
                                     // Ceiling division: a total of 25 gives 3 pages, and 20 gives
