@@ -148,8 +148,8 @@ public class MonitorAlarmFragment extends BaseFragment implements View.OnClickLi
                             if (listResponseData.getCode() == 0) {
                                 List<ResponseMonitorAlarmItemModel> list = listResponseData.getResult().getList();
                                 int requestCount = list == null ? 0 : list.size();
-                                // Any empty page, a later one included, clears the list and shows
-                                // img instead.
+                                // An empty first page clears the list and shows img instead; an
+                                // empty later page keeps the rows already loaded.
                                 if (requestCount != 0) {
                                     int total = listResponseData.getResult().getTotal();
                                     // Ceiling division. total 12, pageSize 5 gives 3 pages; total
@@ -161,7 +161,7 @@ public class MonitorAlarmFragment extends BaseFragment implements View.OnClickLi
                                     img.setVisibility(View.GONE);
                                     // Appends, so pages accumulate in request order.
                                     monitorAlarmAdapter.addData(list);
-                                } else {
+                                } else if (currentPage == 1) {
                                     ptr.setVisibility(View.GONE);
                                     img.setVisibility(View.VISIBLE);
                                     monitorAlarmAdapter.setNewData(new ArrayList<>());
