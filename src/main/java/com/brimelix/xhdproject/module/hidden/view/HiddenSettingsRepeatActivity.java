@@ -257,7 +257,7 @@ public class HiddenSettingsRepeatActivity extends BaseActivity implements View.O
                                     // Appends rather than replaces. The first page lands in the
                                     // list that onRefreshBegin already emptied.
                                     hiddenSettingRepeatAdapter.addData(list);
-                                } else {
+                                } else if (currentPage == 1) {
                                     ptr.setVisibility(View.GONE);
                                     img.setVisibility(View.VISIBLE);
                                     List<ResponseHiddenSettingModel> data = new ArrayList<>();
