@@ -224,6 +224,8 @@ public class HiddenSettingsNewActivity extends BaseActivity implements View.OnCl
         server.queryCheckType(checkTypeModel).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .safeSubscribe(new Observer<ResponseData<List<ResponseCheckTypeModel>>>() {
+                    private boolean pageRequested;
+
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -243,6 +245,7 @@ public class HiddenSettingsNewActivity extends BaseActivity implements View.OnCl
                                 // The adapter gets the check types before queryListByPage adds any
                                 // records.
                                 hiddenSettingCompanyAdapter.setResult(result);
+                                pageRequested = true;
                                 queryListByPage();
                             } else {
                                 showTextToast(responseData.getMsg());
@@ -262,8 +265,10 @@ public class HiddenSettingsNewActivity extends BaseActivity implements View.OnCl
 
                     @Override
                     public void onComplete() {
-                        ptr.refreshComplete();
-                        disMiss();
+                        if (!pageRequested) {
+                            ptr.refreshComplete();
+                            disMiss();
+                        }
                     }
                 });
     }
