@@ -538,6 +538,8 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
         RequestCheckTypeModel requestHiddenSettingRecordModel = new RequestCheckTypeModel();
         server.queryCheckType(requestHiddenSettingRecordModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                 safeSubscribe(new Observer<ResponseData<List<ResponseCheckTypeModel>>>() {
+                    private boolean pageRequested;
+
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -555,6 +557,7 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
                                 // The adapter gets the type list before any row of this refresh is
                                 // added.
                                 hiddenSettingRecordAdapter.setResult(result);
+                                pageRequested = true;
                                 queryGovernFinishedListByPage();
 
                             } else {
@@ -576,8 +579,10 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
 
                     @Override
                     public void onComplete() {
-                        ptr.refreshComplete();
-                        disMiss();
+                        if (!pageRequested) {
+                            ptr.refreshComplete();
+                            disMiss();
+                        }
                     }
                 });
     }
