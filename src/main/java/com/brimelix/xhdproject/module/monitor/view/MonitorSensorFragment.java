@@ -201,6 +201,8 @@ public class MonitorSensorFragment extends BaseFragment implements View.OnClickL
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .safeSubscribe(new Observer<ResponseData<List<ResponseStructureTreeModel>>>() {
+                    private boolean pageRequested;
+
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);
@@ -215,6 +217,7 @@ public class MonitorSensorFragment extends BaseFragment implements View.OnClickL
                                 monitorSensorAdapter.setResult(responseStructureTreeModels);
                                 // The sensor list is chained here, so it is requested only after a
                                 // successful tree response.
+                                pageRequested = true;
                                 queryMonitorSensorListByPage();
                             } else {
                                 showTextToast(responseDataResponse.getMsg());
@@ -236,8 +239,10 @@ public class MonitorSensorFragment extends BaseFragment implements View.OnClickL
 
                     @Override
                     public void onComplete() {
-                        ptr.refreshComplete();
-                        disMiss();
+                        if (!pageRequested) {
+                            ptr.refreshComplete();
+                            disMiss();
+                        }
 
                     }
                 });
