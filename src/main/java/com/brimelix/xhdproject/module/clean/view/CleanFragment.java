@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -215,8 +216,10 @@ public class CleanFragment extends BaseFragment  implements View.OnClickListener
                                 // The authority must match a FileProvider declared as package name
                                 // plus ".fileprovider", or getUriForFile throws.
                                 String authority = mActivity.getPackageName() + ".fileprovider";
+                                String ext = filePath.substring(filePath.lastIndexOf('.') + 1).toLowerCase();
+                                String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
                                 openFile.setDataAndType(FileProvider.getUriForFile(mActivity,
-                                        authority, new File(filePath)), "application/msword");
+                                        authority, new File(filePath)), mime != null ? mime : "*/*");
                                 startActivity(openFile);
 
                             }
