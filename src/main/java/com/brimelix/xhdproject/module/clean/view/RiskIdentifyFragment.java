@@ -161,12 +161,14 @@ public class RiskIdentifyFragment extends BaseFragment implements View.OnClickLi
                 if (responseData != null) {
                     if (responseData.getCode()==0 ) {
                         List<ResponseRiskIdentifyModel> responseRiskIdentifyModels = responseData.getResult().getList();
-                        // A null or empty list hides the list, shows the placeholder image, and
-                        // clears the adapter.
+                        // On page 1 a null or empty list hides the list, shows the placeholder
+                        // image, and clears the adapter. On later pages the loaded rows stay.
                         if (responseRiskIdentifyModels == null || responseRiskIdentifyModels.size() == 0) {
-                            ptr.setVisibility(View.GONE);
-                            img.setVisibility(View.VISIBLE);
-                            riskIdentifyAdapter.setNewData(new ArrayList<>());
+                            if (currentPage == 1) {
+                                ptr.setVisibility(View.GONE);
+                                img.setVisibility(View.VISIBLE);
+                                riskIdentifyAdapter.setNewData(new ArrayList<>());
+                            }
                         } else {
                             int total = responseData.getResult().getTotal();
                             // Ceiling division. For example, total 25 with pageSize 10 gives 3
@@ -189,6 +191,9 @@ public class RiskIdentifyFragment extends BaseFragment implements View.OnClickLi
 
             @Override
             public void onError(Throwable e) {
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 // Ends the indicator on failure too, so the user can pull again.
                 ptr.refreshComplete();
                 disMiss();
