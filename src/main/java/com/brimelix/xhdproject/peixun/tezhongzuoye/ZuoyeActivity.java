@@ -282,7 +282,7 @@ public class ZuoyeActivity extends BaseActivity {
                                             if (data.getType_px().equals("1")) {
                                                 rb1.setClickable(true);
                                             } else {
-                                                rb2.setClickable(false);
+                                                rb2.setClickable(true);
                                             }
                                             ed_old_name.setText(data.getName_before());
                                             ed_address.setText(data.getArea());
@@ -409,9 +409,9 @@ public class ZuoyeActivity extends BaseActivity {
                                         }
                                     });
                         } else {
-                            // The name is shown with two leading spaces. Those spaces are part of
-                            // what commit sends as selcompname.
-                            ed_compname.setText("  "+userBean.getCompname());
+                            // The name is shown as stored in the user info, and commit sends it
+                            // as selcompname.
+                            ed_compname.setText(userBean.getCompname());
                             ed_name.setText(userBean.getRealname());
                             ed_card.setText(userBean.getIdNum());
                             ed_phone.setText(userBean.getPhone());
@@ -744,7 +744,7 @@ tv_xueli.setText(strs1[i]);
                 .setTitle("图片")//设置标题
                 .showCamera(true)//设置是否显示拍照按钮
                 .showImage(true)//设置是否展示图片
-                .showVideo(true)//设置是否展示视频
+                .showVideo(false)//设置是否展示视频
                 .setSingleType(true)//设置图片视频不能同时选择
                 .setMaxCount(1)//设置最大选择图片数目
                 .setImageLoader(new GlideLoader())//设置自定义图片加载器
