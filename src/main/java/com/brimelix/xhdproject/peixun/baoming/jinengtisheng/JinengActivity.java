@@ -233,7 +233,7 @@ public class JinengActivity extends BaseActivity {
                                     if (data.getType_px().equals("1")){
                                         rb1.setClickable(true);
                                     }else{
-                                        rb2.setClickable(false);
+                                        rb2.setClickable(true);
                                     }
                                     ed_address.setText(data.getArea());
                                     tv_xueli.setText(data.getEdu());
@@ -317,7 +317,7 @@ public class JinengActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    showTextToast("获取数据失败");
                                 }
 
                                 @Override
@@ -326,7 +326,7 @@ public class JinengActivity extends BaseActivity {
                                 }
                             });
                         }else{
-                            ed_compname.setText("  "+userBean.getCompname());
+                            ed_compname.setText(userBean.getCompname());
                             ed_name.setText(userBean.getRealname());
                             ed_card.setText(userBean.getIdNum());
                             ed_phone.setText(userBean.getPhone());
@@ -542,7 +542,7 @@ public class JinengActivity extends BaseActivity {
     private void selectImg(int requesCode) {
         ImagePicker.getInstance().setTitle("图片").showCamera(true)
                 .showImage(true)
-                .showVideo(true)
+                .showVideo(false)
                 .setSingleType(true)
                 .setMaxCount(1)
                 .setImageLoader(new GlideLoader())
