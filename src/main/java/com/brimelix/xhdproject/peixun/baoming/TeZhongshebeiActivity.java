@@ -290,7 +290,7 @@ public class TeZhongshebeiActivity extends BaseActivity {
 
                                         @Override
                                         public void onError(Throwable e) {
-
+                                            showTextToast("获取数据失败");
                                         }
 
                                         @Override
@@ -300,9 +300,9 @@ public class TeZhongshebeiActivity extends BaseActivity {
                                     })
                             ;
                         } else {
-                            // The two leading spaces become part of the field text and are
-                            // submitted with it unless the user edits the field.
-                            ed_compname.setText("  " + userBean.getCompname());
+                            // The name is prefilled as stored in the user info and is submitted
+                            // with the field unless the user edits it.
+                            ed_compname.setText(userBean.getCompname());
                             ed_name.setText(userBean.getRealname());
                             ed_card.setText(userBean.getIdNum());
                             ed_phone.setText(userBean.getPhone());
@@ -426,6 +426,7 @@ public class TeZhongshebeiActivity extends BaseActivity {
             }
             String[] strs = zuoyeLists.toArray(new String[zuoyeLists.size()]);
 
+            posit2 = 0;
             new AlertDialog.Builder(this)
                     .setCancelable(false)
                     .setTitle("选择作业项目")  //这里是表头的内容
@@ -433,9 +434,8 @@ public class TeZhongshebeiActivity extends BaseActivity {
                     .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
-                            // posit2 defaults to 0 and survives between openings. OK without a tap
-                            // re-applies the last tapped index, or the first project on the first
-                            // opening.
+                            // posit2 is reset to 0 each time the dialog opens. OK without a tap
+                            // applies the first project, which is the one shown checked.
                             tv_tx_zyxm.setText(zuoyeList.get(posit2).getTitle());
                             tv_zydm.setText(zuoyeList.get(posit2).getNo_bianma());
                             zuoyexm = zuoyeList.get(posit2).getNo_bianma();
