@@ -236,7 +236,7 @@ public class WeihuaActivity extends BaseActivity {
 
                                         @Override
                                         public void onError(Throwable e) {
-
+                                            showTextToast("获取数据失败");
                                         }
 
                                         @Override
@@ -247,10 +247,9 @@ public class WeihuaActivity extends BaseActivity {
 
 
                         }else {
-                            // The two leading spaces make this field non-empty even when the
-                            // company name is missing, so commit's company check passes unless the
-                            // user clears it.
-                            ed_compname.setText("  "+userBean.getCompname());
+                            // The company name is prefilled as stored in the user info. When it is
+                            // missing the field stays empty and commit's company check asks for it.
+                            ed_compname.setText(userBean.getCompname());
                             ed_name.setText(userBean.getRealname());
                             ed_card.setText(userBean.getIdNum());
                             ed_phone.setText(userBean.getPhone());
@@ -421,7 +420,7 @@ public class WeihuaActivity extends BaseActivity {
                 .setTitle("图片")//设置标题
                 .showCamera(true)//设置是否显示拍照按钮
                 .showImage(true)//设置是否展示图片
-                .showVideo(true)//设置是否展示视频
+                .showVideo(false)//设置是否展示视频
                 .setSingleType(true)//设置图片视频不能同时选择
                 .setMaxCount(1)//设置最大选择图片数目
                 .setImageLoader(new GlideLoader())//设置自定义图片加载器
@@ -672,8 +671,7 @@ public class WeihuaActivity extends BaseActivity {
                         @Override
                         public void onNext(PxResponseData<ZidBean> zidBeanPxResponseData) {
                             // Success is judged only by the message text containing "成功". Any
-                            // other message, and any network error, leaves the user on this screen
-                            // with no feedback.
+                            // other message leaves the user on this screen with no feedback.
                             if (zidBeanPxResponseData.getMsg().contains("成功")){
                                 String id=null;
                                 // A missing data object only leaves id null. The next step is
@@ -698,7 +696,7 @@ public class WeihuaActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            showTextToast("提交失败");
                         }
 
                         @Override
@@ -773,7 +771,7 @@ public class WeihuaActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            showTextToast("提交失败");
                         }
 
                         @Override
