@@ -245,7 +245,7 @@ public class GongmaoActivity extends BaseActivity {
 
                                         @Override
                                         public void onError(Throwable e) {
-
+                                            showTextToast("获取数据失败");
                                         }
 
                                         @Override
@@ -433,7 +433,7 @@ public class GongmaoActivity extends BaseActivity {
                 .setTitle("图片")
                 .showCamera(true)
                 .showImage(true)
-                .showVideo(true)
+                .showVideo(false)
                 .setSingleType(true)
                 .setMaxCount(1)
                 .setImageLoader(new GlideLoader())
@@ -684,8 +684,7 @@ public class GongmaoActivity extends BaseActivity {
                         @Override
                         public void onNext(PxResponseData<ZidBean> value) {
                             // Success is judged by the message text, not by a status code. Any
-                            // other response and onError leave the user on this screen with no
-                            // message.
+                            // other response leaves the user on this screen with no message.
                             if (value.getMsg().contains("成功")) {
                                 String id = null;
                                 try {
@@ -704,7 +703,7 @@ public class GongmaoActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            showTextToast("提交失败");
                         }
 
                         @Override
@@ -770,7 +769,7 @@ public class GongmaoActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            showTextToast("提交失败");
                         }
 
                         @Override
