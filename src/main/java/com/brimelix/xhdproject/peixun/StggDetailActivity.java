@@ -7,6 +7,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -114,7 +115,7 @@ public class StggDetailActivity extends BaseActivity{
 
              @Override
              public void onError(Throwable e) {
-
+                 Toast.makeText(_act, "加载失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
              }
 
              @Override
