@@ -63,6 +63,10 @@ public class BaomingListActivity extends BaseActivity {
     @Override
     public void initData() {
         ResponseUserModel user= SharePreferenceUtils.getObject("USER",ResponseUserModel.class);
+        if (PxActivity.userInfo == null) {
+            Toast.makeText(_act, "暂无数据", Toast.LENGTH_SHORT).show();
+            return;
+        }
         server = PxRequestApi.create(PxRequestService.class);
         lv.setDividerHeight(0);
         // Seconds since the epoch as text, for example 12345678 ms becomes "12345".
