@@ -48,6 +48,10 @@ public class PxInfoActivity extends BaseActivity {
 
     @Override
     public void initData() {
+        if (PxActivity.userInfo == null) {
+            showTextToast("暂无数据");
+            return;
+        }
         // The two leading spaces pad the text inside the row.
         tv1.setText("  "+PxActivity.userInfo.getCompname());
         tv2.setText("  "+PxActivity.userInfo.getType_hangyename());
