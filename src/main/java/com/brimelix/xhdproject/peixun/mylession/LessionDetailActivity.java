@@ -99,6 +99,10 @@ public class LessionDetailActivity extends BaseActivity {
 
     @Override
     public void initData() {
+        if (PxActivity.userInfo == null) {
+            showTextToast("暂无数据");
+            return;
+        }
         server = PxRequestApi.create(PxRequestService.class);
         String nonce = Math.random() * 100 + "";
         String timestamp = System.currentTimeMillis() / 1000 + "";
