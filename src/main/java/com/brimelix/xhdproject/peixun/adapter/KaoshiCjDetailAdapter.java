@@ -76,8 +76,7 @@ public class KaoshiCjDetailAdapter extends RecyclerView.Adapter{
             }
 
         }
-        // Type badge: "1" is single-select and "2" is multi-select. Other values leave the badge
-        // as it was bound before.
+        // Type badge: "1" is single-select and "2" is multi-select. Other values clear the badge.
         if (bean.getQuestion_type().equals("1")) {
             holder.tv_type.setText("单选题");
             holder.tv_type.setTextColor(context.getResources().getColor(R.color.colorPrimary));
@@ -87,6 +86,9 @@ public class KaoshiCjDetailAdapter extends RecyclerView.Adapter{
             holder.tv_type.setTextColor(context.getResources().getColor(R.color.green));
             holder.tv_type.setBackgroundResource(R.drawable.backgroud_news_textview_top_green);
 
+        } else {
+            holder.tv_type.setText("");
+            holder.tv_type.setBackgroundResource(0);
         }
 
 
