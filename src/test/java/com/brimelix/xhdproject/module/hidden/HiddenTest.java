@@ -107,6 +107,25 @@ public class HiddenTest extends AppTest {
     }
 
     @Test
+    public void unitPickerForgetsALevelLeftByBack() throws Exception {
+        HiddenSettingsNewActivity screen = hidden(R.id.con_1, HiddenSettingsNewActivity.class);
+        click(screen, R.id.tv_add);
+        HiddenSettingAddActivity add = next(screen, HiddenSettingAddActivity.class);
+        click(add, R.id.rel_cj);
+        ChooseStructureTreeActivity branch = next(add, ChooseStructureTreeActivity.class);
+        row(list(branch, 4), 0).performClick();
+        ChooseStructureTreeActivity department = next(branch, ChooseStructureTreeActivity.class);
+        row(list(department, 2), 0).performClick();
+        ChooseStructureTreeActivity team = next(department, ChooseStructureTreeActivity.class);
+        click(team, R.id.rel_left);
+        returns(department, 2, team);
+        click(department, R.id.tv_save);
+        returns(branch, 2, department);
+        returns(add, 1, branch);
+        assertEquals("生产部", text(add, R.id.tv_cj));
+    }
+
+    @Test
     public void browseCheckLists() {
         HiddenSettingsNewActivity screen = hidden(R.id.con_1, HiddenSettingsNewActivity.class);
         assertEquals("隐患排查设置", text(screen, R.id.tv_title));
