@@ -273,6 +273,9 @@ public class HiddenSettingsRepeatActivity extends BaseActivity implements View.O
 
                     @Override
                     public void onError(Throwable e) {
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         ptr.refreshComplete();
                         disMiss();
                         showTextToast((RequestApi.detailError(e)));
