@@ -217,6 +217,7 @@ public class RegistrationTest extends TrainingTestBase {
         ListView lv = stepTwo(form, TeZhongShebeiTwoActivity.class, "特种设备报名");
         assertEquals("作业类别：特种设备", row(lv, 0, R.id.item_tv_type));
         assertEquals("202", newest().get("id_zuoye").getAsString());
+        assertEquals("", newest().get("cardno_zj").getAsString());
     }
 
     @Test
@@ -246,6 +247,7 @@ public class RegistrationTest extends TrainingTestBase {
         assertEquals("2", r.get("step").getAsString());
         assertEquals("13900000009", r.get("phone").getAsString());
         assertEquals("北京市东城区", r.get("Addresssfz").getAsString());
+        assertEquals("示例化工有限公司", r.get("compname").getAsString());
     }
 
     @Test

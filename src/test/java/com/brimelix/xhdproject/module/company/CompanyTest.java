@@ -58,9 +58,10 @@ public class CompanyTest extends AppTest {
         View root = list.getWindow().getDecorView();
         assertEquals(title, text(list, R.id.tv_title));
         settle(() -> rows(root) == 10);
+        // A word typed but not yet searched leaves the next page unfiltered.
+        type(list, R.id.ed_search, word);
         pullUp(root);
         settle(() -> rows(root) == total);
-        type(list, R.id.ed_search, word);
         click(list, R.id.tv_search);
         settle(() -> rows(root) < 10);
         assertEquals(first, row(root, 0, R.id.tv_name));

@@ -249,6 +249,13 @@ public class HiddenTest extends AppTest {
         click(add, R.id.tv_pass);
         assertEquals("请选择隐患图片", toast());
         click(add, R.id.tv_add);
+        // Backing out of the picker picks nothing.
+        Intent picker = shadowOf(add).getNextStartedActivityForResult().intent;
+        shadowOf(add).getNextStartedActivity();
+        shadowOf(add).receiveResult(picker, Activity.RESULT_CANCELED, null);
+        click(add, R.id.tv_pass);
+        assertEquals("请选择隐患图片", toast());
+        click(add, R.id.tv_add);
         answer(add, new Intent().putStringArrayListExtra("selectItems", new ArrayList<>(Arrays.asList(file("p.jpg").getPath()))));
         click(add, R.id.tv_pass);
         assertEquals("请选择风险等级", toast());
