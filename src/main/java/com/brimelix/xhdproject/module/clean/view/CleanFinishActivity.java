@@ -30,6 +30,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -77,6 +78,7 @@ public class CleanFinishActivity extends BaseActivity implements View.OnClickLis
     private String url = "";
 
     private RequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
 
@@ -84,6 +86,12 @@ public class CleanFinishActivity extends BaseActivity implements View.OnClickLis
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -147,6 +155,7 @@ public class CleanFinishActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
