@@ -43,6 +43,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -74,6 +75,7 @@ public class CleanFragment extends BaseFragment  implements View.OnClickListener
     private String type;
 
     private RequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * type is stored in the arguments and read back in setAdapter, and setAdapter and companyDustPlan both read it.
      * Instances must come from this factory for the filter to apply.
@@ -276,6 +278,7 @@ public class CleanFragment extends BaseFragment  implements View.OnClickListener
 
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
@@ -357,6 +360,7 @@ public class CleanFragment extends BaseFragment  implements View.OnClickListener
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
     }
 
