@@ -30,6 +30,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -58,6 +59,7 @@ public class RiskIdentifyFragment extends BaseFragment implements View.OnClickLi
     private int pageSize = 10;
     private int currentPage = 1;
     private int maxPage = 1;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * type is "0" or "1" from RiskIdentifyActivity and is sent as the request type.
@@ -148,7 +150,7 @@ public class RiskIdentifyFragment extends BaseFragment implements View.OnClickLi
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).safeSubscribe(new Observer<ResponseData<ListData<List<ResponseRiskIdentifyModel>>>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -248,6 +250,7 @@ public class RiskIdentifyFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
     }
 
