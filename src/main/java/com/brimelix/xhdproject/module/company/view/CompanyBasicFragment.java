@@ -15,6 +15,7 @@ import com.brimelix.xhdproject.util.net.RequestApi;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -39,6 +40,7 @@ public class CompanyBasicFragment extends BaseFragment {
     TextView tv_qydz;
     @BindView(R.id.tv_jyfw)
     TextView tv_jyfw;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static CompanyBasicFragment newInstance() {
         return new CompanyBasicFragment();
@@ -63,6 +65,7 @@ public class CompanyBasicFragment extends BaseFragment {
                 .safeSubscribe(new Observer<ResponseData<ResponseBasicInfoModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -98,5 +101,11 @@ public class CompanyBasicFragment extends BaseFragment {
                         disMiss();
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 }
