@@ -29,6 +29,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -55,6 +56,7 @@ public class CompanyEmergencyEquipmentActivity extends BaseActivity implements V
     private RequestService server;
     private EmergencyEquipmentAdapter emergencyEquipmentAdapter;
     private int pageSize = 10, currentPage = 1, maxPage = 1;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public int getLayoutId() {
@@ -96,6 +98,7 @@ public class CompanyEmergencyEquipmentActivity extends BaseActivity implements V
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseEmergencyEquipmentModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -183,5 +186,11 @@ public class CompanyEmergencyEquipmentActivity extends BaseActivity implements V
         if (v.getId() == R.id.rel_left) {
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
