@@ -43,6 +43,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -66,6 +67,7 @@ public class CompanyEvaluationRecordFragment extends BaseFragment implements Vie
     private int pageSize = 10;
     private int currentPage = 1;
     private int maxPage = 1;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @BindView(R.id.img)
     ImageView img;
     /**
@@ -252,6 +254,7 @@ public class CompanyEvaluationRecordFragment extends BaseFragment implements Vie
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseEvaluationRecordModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                     @Override
                     public void onNext(ResponseData<ListData<List<ResponseEvaluationRecordModel>>> responseData) {
@@ -348,6 +351,7 @@ public class CompanyEvaluationRecordFragment extends BaseFragment implements Vie
     }
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
     }
 
