@@ -30,6 +30,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -59,6 +60,7 @@ public class CompanyHealthCheckFragment extends BaseFragment implements  View.On
     private int maxPage = 1;//最大页数
     private HealthCheckAdapter healthCheckAdapter;
     private RequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Sent as type1 with every request. Within this class it is set by newInstance and read back
@@ -143,7 +145,7 @@ public class CompanyHealthCheckFragment extends BaseFragment implements  View.On
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseHealthCheckModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -275,6 +277,7 @@ public class CompanyHealthCheckFragment extends BaseFragment implements  View.On
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
 
     }
