@@ -30,6 +30,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -59,6 +60,7 @@ public class CompanyHygieneCheckFragment extends BaseFragment implements  View.O
     private int maxPage = 1;//最大页数
     private HygieneCheckAdapter hygieneCheckAdapter;
     private RequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Sent as type1 with every request. Set by newInstance and read back from the arguments in
@@ -144,7 +146,7 @@ public class CompanyHygieneCheckFragment extends BaseFragment implements  View.O
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseHygieneCheckModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -276,6 +278,7 @@ public class CompanyHygieneCheckFragment extends BaseFragment implements  View.O
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
 
     }
