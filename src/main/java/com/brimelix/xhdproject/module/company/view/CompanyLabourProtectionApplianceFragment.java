@@ -30,6 +30,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -53,6 +54,7 @@ public class CompanyLabourProtectionApplianceFragment extends BaseFragment imple
     private int maxPage=1;//最大页数：默认为1页
     private LabourProtectionApplianceAdapter labourProtectionApplianceAdapter;
     private RequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @BindView(R.id.img)
     ImageView img;
     private String type;
@@ -123,7 +125,7 @@ public class CompanyLabourProtectionApplianceFragment extends BaseFragment imple
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseLabourProtectionApplianceModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
                     @Override
                     public void onNext(ResponseData<ListData<List<ResponseLabourProtectionApplianceModel>>> responseDataResponse) {
@@ -222,6 +224,7 @@ public class CompanyLabourProtectionApplianceFragment extends BaseFragment imple
     }
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
     }
     /**
