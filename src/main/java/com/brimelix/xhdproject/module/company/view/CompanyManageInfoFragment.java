@@ -17,6 +17,7 @@ import com.brimelix.xhdproject.util.net.RequestApi;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -59,6 +60,7 @@ public class CompanyManageInfoFragment extends BaseFragment implements View.OnCl
     @BindView(R.id.tv_aqzy_lxfs)
     TextView tv_aqzy_lxfs;
     private com.brimelix.xhdproject.server.RequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static CompanyManageInfoFragment newInstance() {
         Bundle args = new Bundle();
@@ -98,7 +100,7 @@ public class CompanyManageInfoFragment extends BaseFragment implements View.OnCl
                 .safeSubscribe(new Observer<ResponseData<ResponseManagerInfoModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -189,6 +191,7 @@ public class CompanyManageInfoFragment extends BaseFragment implements View.OnCl
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
     }
 }
