@@ -35,6 +35,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -70,10 +71,17 @@ public class CompanyProductActivity extends BaseActivity implements View.OnClick
     private int currentPage = 1;
     private int maxPage = 1;
     private String searchName = "";
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -154,7 +162,7 @@ public class CompanyProductActivity extends BaseActivity implements View.OnClick
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseProductModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
