@@ -35,6 +35,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -72,12 +73,19 @@ public class CompanySpecialEquipmentActivity extends BaseActivity implements Vie
     private int currentPage = 1;
     private int maxPage = 1;
     private String searchName = "";
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
 
@@ -168,7 +176,7 @@ public class CompanySpecialEquipmentActivity extends BaseActivity implements Vie
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseSpecialEquipmentModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
