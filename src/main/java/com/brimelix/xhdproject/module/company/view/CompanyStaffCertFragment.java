@@ -30,6 +30,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -58,6 +59,7 @@ public class CompanyStaffCertFragment extends BaseFragment implements View.OnCli
     private int pageSize = 10;
     private int currentPage = 1;
     private int maxPage = 1;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static CompanyStaffCertFragment newInstance(String type) {
         Bundle args = new Bundle();
@@ -129,7 +131,7 @@ public class CompanyStaffCertFragment extends BaseFragment implements View.OnCli
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseStaffCertModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -238,6 +240,7 @@ public class CompanyStaffCertFragment extends BaseFragment implements View.OnCli
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
     }
 
