@@ -73,10 +73,19 @@ public class ChooseStructureTreeActivity extends BaseActivity implements View.On
     private CJModel baseModel;
     // 选择的名称
     private String name;
+    private Disposable disposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -220,7 +229,7 @@ public class ChooseStructureTreeActivity extends BaseActivity implements View.On
                 .safeSubscribe(new Observer<ResponseData<List<ResponseStructureTreeModel>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
