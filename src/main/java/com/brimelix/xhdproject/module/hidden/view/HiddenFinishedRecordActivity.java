@@ -55,6 +55,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -90,6 +91,7 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
     private int pageSize = 10;
     private int currentPage = 1;
     private int maxPage = 1;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private List<ResponseCheckTypeModel> result;
     private Dialog dialog;
     /**
@@ -122,6 +124,12 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -291,7 +299,7 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
                 .safeSubscribe(new Observer<ResponseData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -542,7 +550,7 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -604,7 +612,7 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
                 safeSubscribe(new Observer<ResponseData<ListData<List<ResponseHiddenFinishedRecordModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
