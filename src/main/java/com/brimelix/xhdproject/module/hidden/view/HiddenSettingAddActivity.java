@@ -60,6 +60,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -216,6 +217,7 @@ public class HiddenSettingAddActivity extends BaseActivity implements View.OnCli
     List<ResponseHiddenItemDetailDModel> list_serice_ok=new ArrayList<>();
 
 	private RequestService server;
+	private final CompositeDisposable disposables = new CompositeDisposable();
 	private ArrayList<ResponseStructureTreeModel> options1Items = new ArrayList<>();
 	private ArrayList<ArrayList<ResponseStructureTreeModel>> options2Items = new ArrayList<>();
 	private ArrayList<ArrayList<ArrayList<ResponseStructureTreeModel>>> options3Items = new ArrayList<>();
@@ -499,7 +501,7 @@ public class HiddenSettingAddActivity extends BaseActivity implements View.OnCli
 				.safeSubscribe(new Observer<ResponseData<ResponseHiddenDetailDModel>>() {
 					@Override
 					public void onSubscribe(Disposable d) {
-
+						disposables.add(d);
 					}
 
 					@Override
@@ -953,7 +955,7 @@ public class HiddenSettingAddActivity extends BaseActivity implements View.OnCli
 				.safeSubscribe(new Observer<ResponseData<List<ResponseStructureTreeModel>>>() {
 					@Override
 					public void onSubscribe(Disposable d) {
-
+						disposables.add(d);
 					}
 
 					@Override
@@ -1071,7 +1073,7 @@ public class HiddenSettingAddActivity extends BaseActivity implements View.OnCli
                 .safeSubscribe(new Observer<ResponseData<List<ResponseCheckTypeModel>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -1149,7 +1151,7 @@ public class HiddenSettingAddActivity extends BaseActivity implements View.OnCli
                 .safeSubscribe(new Observer<ResponseData<List<ResponseCheckTypeModel>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -1292,7 +1294,7 @@ public class HiddenSettingAddActivity extends BaseActivity implements View.OnCli
 				.safeSubscribe(new Observer<ResponseData>() {
 					@Override
 					public void onSubscribe(Disposable d) {
-
+						disposables.add(d);
 					}
 
 					@Override
@@ -1538,7 +1540,7 @@ public class HiddenSettingAddActivity extends BaseActivity implements View.OnCli
                 .safeSubscribe(new Observer<ResponseData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -1578,7 +1580,7 @@ public class HiddenSettingAddActivity extends BaseActivity implements View.OnCli
                 .safeSubscribe(new Observer<ResponseData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -1877,5 +1879,11 @@ public class HiddenSettingAddActivity extends BaseActivity implements View.OnCli
 	@Override
 	public int getLayoutId() {
 		return R.layout.activity_hidden_setting_add;
+	}
+
+	@Override
+	protected void onDestroy() {
+		disposables.clear();
+		super.onDestroy();
 	}
 }
