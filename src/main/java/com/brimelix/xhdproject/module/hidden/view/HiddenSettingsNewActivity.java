@@ -34,6 +34,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -47,6 +48,7 @@ import java.util.List;
 public class HiddenSettingsNewActivity extends BaseActivity implements View.OnClickListener {
 
     private RequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @BindView(R.id.rel_left)
     RelativeLayout rel_left;
     @BindView(R.id.tv_title)
@@ -64,6 +66,12 @@ public class HiddenSettingsNewActivity extends BaseActivity implements View.OnCl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
 
@@ -157,7 +165,7 @@ public class HiddenSettingsNewActivity extends BaseActivity implements View.OnCl
                 .safeSubscribe(new Observer<ResponseData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -228,7 +236,7 @@ public class HiddenSettingsNewActivity extends BaseActivity implements View.OnCl
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -293,7 +301,7 @@ public class HiddenSettingsNewActivity extends BaseActivity implements View.OnCl
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseHiddenSettingModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
