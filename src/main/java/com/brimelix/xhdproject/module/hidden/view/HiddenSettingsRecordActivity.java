@@ -34,6 +34,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -59,6 +60,7 @@ public class HiddenSettingsRecordActivity extends BaseActivity implements View.O
     @BindView(R.id.img)
     ImageView img;
     private RequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     List<ResponseCheckTypeModel> result;
     /**
      * pageSize is both the request size and the divisor for maxPage, so changing it changes both.
@@ -75,6 +77,12 @@ public class HiddenSettingsRecordActivity extends BaseActivity implements View.O
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -164,6 +172,7 @@ public class HiddenSettingsRecordActivity extends BaseActivity implements View.O
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -226,7 +235,7 @@ public class HiddenSettingsRecordActivity extends BaseActivity implements View.O
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseHiddenSettingModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
