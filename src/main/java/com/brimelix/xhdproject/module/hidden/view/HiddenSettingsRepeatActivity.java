@@ -34,6 +34,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -55,6 +56,7 @@ public class HiddenSettingsRepeatActivity extends BaseActivity implements View.O
 
     private HiddenSettingRepeatAdapter hiddenSettingRepeatAdapter;
     private RequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private ResponseHiddenSettingModel model;
 
@@ -68,6 +70,12 @@ public class HiddenSettingsRepeatActivity extends BaseActivity implements View.O
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -150,7 +158,7 @@ public class HiddenSettingsRepeatActivity extends BaseActivity implements View.O
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -234,7 +242,7 @@ public class HiddenSettingsRepeatActivity extends BaseActivity implements View.O
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseHiddenSettingModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
