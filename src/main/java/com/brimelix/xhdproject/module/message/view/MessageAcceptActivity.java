@@ -45,6 +45,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -76,6 +77,7 @@ public class MessageAcceptActivity extends BaseActivity implements View.OnClickL
     private MessageAcceptAdapter messageAcceptAdapter;
 
     private RequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Pages are 1-based; maxPage is recomputed from the server's total after each non-empty page.
@@ -107,6 +109,12 @@ public class MessageAcceptActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -300,7 +308,7 @@ public class MessageAcceptActivity extends BaseActivity implements View.OnClickL
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseMessageAcceptModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
