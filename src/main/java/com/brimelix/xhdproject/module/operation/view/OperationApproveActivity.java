@@ -25,6 +25,7 @@ import com.brimelix.xhdproject.util.net.RequestApi;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -57,6 +58,7 @@ public class OperationApproveActivity extends BaseActivity implements View.OnCli
      * Created in initData before any click can reach passApprove or rejectApprove.
      */
     private RequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Filled from the "id" extra in initData and sent unchanged as the request id.
      */
@@ -72,6 +74,12 @@ public class OperationApproveActivity extends BaseActivity implements View.OnCli
 
         super.onCreate(savedInstanceState);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -118,7 +126,7 @@ public class OperationApproveActivity extends BaseActivity implements View.OnCli
                 .safeSubscribe(new Observer<ResponseData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -169,6 +177,7 @@ public class OperationApproveActivity extends BaseActivity implements View.OnCli
                 .safeSubscribe(new Observer<ResponseData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
