@@ -33,6 +33,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -64,6 +65,7 @@ public class OperationDetailActivity extends BaseActivity implements View.OnClic
     private int maxPage = 1;
     private OperatorDetailAdapter operatorDetailAdapter;
     private RequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private String id = "";
     @BindView(R.id.tv_number)
     TextView tv_number;
@@ -72,6 +74,12 @@ public class OperationDetailActivity extends BaseActivity implements View.OnClic
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -168,6 +176,7 @@ public class OperationDetailActivity extends BaseActivity implements View.OnClic
                 .safeSubscribe(new Observer<ResponseData<ResponseOperationModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
