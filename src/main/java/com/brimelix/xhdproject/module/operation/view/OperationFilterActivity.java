@@ -31,6 +31,7 @@ import com.lvfq.pickerview.lib.WheelView;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -82,6 +83,7 @@ public class OperationFilterActivity extends BaseActivity implements View.OnClic
      */
     private String typeId = "";
     private RequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Cache of work types. An empty list makes the pick button fetch again, so an empty server
      * reply is fetched again on every tap.
@@ -91,6 +93,12 @@ public class OperationFilterActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -270,6 +278,7 @@ public class OperationFilterActivity extends BaseActivity implements View.OnClic
                 .safeSubscribe(new Observer<ResponseData<List<ResponseOperationWorkTypeModel>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
