@@ -37,6 +37,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -63,6 +64,7 @@ public class CompanyRiskControlFragment extends BaseFragment implements View.OnC
     @BindView(R.id.ptr)
     PtrClassicFrameLayout ptr;
     private RequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private RiskControlAdapter riskControlAdapter;
     private List<ResponseStructureTreeModel> result = new ArrayList<>();
     /**
@@ -224,6 +226,7 @@ public class CompanyRiskControlFragment extends BaseFragment implements View.OnC
                 .safeSubscribe(new Observer<ResponseData<List<ResponseStructureTreeModel>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -283,6 +286,7 @@ public class CompanyRiskControlFragment extends BaseFragment implements View.OnC
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseRiskControlModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     private void stepBackPage() {
@@ -404,6 +408,7 @@ public class CompanyRiskControlFragment extends BaseFragment implements View.OnC
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
     }
 
