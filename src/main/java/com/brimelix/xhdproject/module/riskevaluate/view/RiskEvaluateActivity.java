@@ -38,6 +38,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -81,6 +82,7 @@ public class RiskEvaluateActivity extends BaseActivity implements View.OnClickLi
 
     private RequestService server;
     private Disposable listDisposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /*适配器*/
     private RiskEvaluateAdapter riskEvaluateAdapter;
 
@@ -131,6 +133,7 @@ public class RiskEvaluateActivity extends BaseActivity implements View.OnClickLi
         if (listDisposable != null) {
             listDisposable.dispose();
         }
+        disposables.clear();
         super.onDestroy();
     }
 
@@ -255,6 +258,7 @@ public class RiskEvaluateActivity extends BaseActivity implements View.OnClickLi
         server.structureTree(userModel.getOrgCode(),null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).safeSubscribe(new Observer<ResponseData<List<ResponseStructureTreeModel>>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
             @Override
             public void onNext(ResponseData<List<ResponseStructureTreeModel>> responseData) {
