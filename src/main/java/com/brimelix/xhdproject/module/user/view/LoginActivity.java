@@ -20,6 +20,7 @@ import com.brimelix.xhdproject.util.net.RequestApi;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -44,12 +45,19 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
     ImageView imageView2;
 
     private RequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -102,7 +110,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
                 .safeSubscribe(new Observer<ResponseData<ResponseUserModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -156,7 +164,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
                 .safeSubscribe(new Observer<Response<ResponseData>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
