@@ -49,6 +49,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -94,6 +95,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
     @BindView(R.id.tv_name)
     TextView tv_name;
     private RequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     Dialog dialog;
     private LocationManager locationManager;
     private String locationProvider;
@@ -105,6 +107,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
     @Override
     public void initData() {
@@ -160,7 +167,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
                 .safeSubscribe(new Observer<ResponseData<ResponseManagerInfoModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -288,7 +295,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
                 .safeSubscribe(new Observer<ResponseData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -495,7 +502,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
                 .safeSubscribe(new Observer<ResponseData<ResponseCompanyModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
