@@ -62,6 +62,7 @@ public class VideoListActivity extends BaseActivity implements View.OnClickListe
     private int maxPage = 1;
 
     private RequestService server;
+    private Disposable disposable;
 
     @Override
     public int getLayoutId() {
@@ -71,6 +72,14 @@ public class VideoListActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -164,7 +173,7 @@ public class VideoListActivity extends BaseActivity implements View.OnClickListe
                 .safeSubscribe(new Observer<ResponseData<List<ResponseVideoModel>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
