@@ -32,6 +32,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -55,6 +56,7 @@ public class AntiLightningStaticActivity extends BaseActivity implements View.On
     @BindView(R.id.img)
     ImageView img;
     private RequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private int pageSize = 10;
     /**
      * currentPage is 1-based and is sent as pageNum. maxPage starts at 1, so a pull up does
@@ -68,6 +70,12 @@ public class AntiLightningStaticActivity extends BaseActivity implements View.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -124,7 +132,7 @@ public class AntiLightningStaticActivity extends BaseActivity implements View.On
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
