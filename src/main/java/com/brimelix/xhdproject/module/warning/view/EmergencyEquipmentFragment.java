@@ -30,6 +30,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -49,6 +50,7 @@ public class EmergencyEquipmentFragment extends BaseFragment implements View.OnC
     @BindView(R.id.img)
     ImageView img;
     private RequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private EmergencyEquipmentAdapter emergencyEquipmentAdapter;
     private int pageSize = 10;
     /**
@@ -131,7 +133,7 @@ public class EmergencyEquipmentFragment extends BaseFragment implements View.OnC
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -237,6 +239,7 @@ public class EmergencyEquipmentFragment extends BaseFragment implements View.OnC
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
 
     }
