@@ -30,6 +30,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -63,6 +64,7 @@ public class HealthCheckFragment extends BaseFragment implements View.OnClickLis
      */
     private int maxPage = 1;
     private String type;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     /**
@@ -134,7 +136,7 @@ public class HealthCheckFragment extends BaseFragment implements View.OnClickLis
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseHealthCheckModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -243,6 +245,7 @@ public class HealthCheckFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
     }
 
