@@ -30,6 +30,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -66,6 +67,7 @@ public class HygieneCheckFragment extends BaseFragment implements View.OnClickLi
      */
     private int maxPage = 1;
     private String type;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     /**
@@ -135,7 +137,7 @@ public class HygieneCheckFragment extends BaseFragment implements View.OnClickLi
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseHygieneCheckModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -243,6 +245,7 @@ public class HygieneCheckFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
     }
 
