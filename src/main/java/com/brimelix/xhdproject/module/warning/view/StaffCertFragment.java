@@ -30,6 +30,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -58,6 +59,7 @@ public class StaffCertFragment extends BaseFragment implements View.OnClickListe
     private int currentPage = 1;//当前页数
     private int maxPage = 1;//总页码
     private RequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * 查询时传入的 type1
@@ -148,6 +150,7 @@ public class StaffCertFragment extends BaseFragment implements View.OnClickListe
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseStaffCertModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -260,6 +263,7 @@ public class StaffCertFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
     }
 
