@@ -35,6 +35,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -70,6 +71,7 @@ public class SpecialEquipmentActivity extends BaseActivity implements View.OnCli
     private int currentPage=1;
     private int maxPage=1;
     private String searchName="";
+    private final CompositeDisposable disposables=new CompositeDisposable();
     @Override
     public int getLayoutId() {
         return R.layout.activity_special_equipment;
@@ -77,6 +79,11 @@ public class SpecialEquipmentActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
     @Override
     public void initData() {
@@ -153,6 +160,7 @@ public class SpecialEquipmentActivity extends BaseActivity implements View.OnCli
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseSpecialEquipmentModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
