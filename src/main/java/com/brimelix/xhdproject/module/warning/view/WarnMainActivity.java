@@ -64,12 +64,21 @@ public class WarnMainActivity extends BaseActivity implements View.OnClickListen
      */
     private int maxPage = 1;//总页码
     private RequestService server;
+    private Disposable disposable;
     List<Class> list;
 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -209,6 +218,7 @@ public class WarnMainActivity extends BaseActivity implements View.OnClickListen
                 .safeSubscribe(new Observer<ResponseData<List<ResponseWarnMainModel>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                     }
 
                     @Override
