@@ -35,6 +35,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -91,10 +92,17 @@ public class ExplosiveDangerChemicalActivity extends BaseActivity implements Vie
     private String searchName = "";
 
     private ExplosiveDangerChemicalAdapter explosiveDangerChemicalAdapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -179,7 +187,7 @@ public class ExplosiveDangerChemicalActivity extends BaseActivity implements Vie
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseExplosiveDangerChemicalModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
