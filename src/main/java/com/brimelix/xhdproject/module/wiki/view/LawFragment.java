@@ -27,6 +27,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -49,6 +50,7 @@ public class LawFragment extends BaseFragment implements View.OnClickListener {
     private LawAdapter lawAdapter;
     private String type;
     private RequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static LawFragment newInstance() {
         Bundle args = new Bundle();
@@ -127,6 +129,7 @@ public class LawFragment extends BaseFragment implements View.OnClickListener {
         server.configNoticeType(null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).safeSubscribe(new Observer<ResponseData<List<LawModel>>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
@@ -236,6 +239,7 @@ public class LawFragment extends BaseFragment implements View.OnClickListener {
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
 
     }
