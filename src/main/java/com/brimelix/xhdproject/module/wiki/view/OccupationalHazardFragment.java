@@ -31,6 +31,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -65,6 +66,7 @@ public class OccupationalHazardFragment extends BaseFragment implements View.OnC
      */
     private int pageSize = 9999;
     private int maxPage = 1;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static OccupationalHazardFragment newInstance(String type) {
         Bundle args = new Bundle();
@@ -123,6 +125,7 @@ public class OccupationalHazardFragment extends BaseFragment implements View.OnC
         server.queryOccupationalHazardListByPage(model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).safeSubscribe(new Observer<ResponseData<ListData<List<ResponseOccupationalHazardModel>>>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
@@ -238,6 +241,7 @@ public class OccupationalHazardFragment extends BaseFragment implements View.OnC
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
 
     }
