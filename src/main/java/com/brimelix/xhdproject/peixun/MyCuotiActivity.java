@@ -24,6 +24,7 @@ import com.brimelix.xhdproject.util.net.PxRequestApi;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -42,6 +43,7 @@ public class MyCuotiActivity extends BaseActivity {
     Button bt_commeit;
     List<CuotiBean> data;
     private PxRequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @Override
     public int getLayoutId() {
         return R.layout.activity_cuoti;
@@ -92,7 +94,7 @@ public class MyCuotiActivity extends BaseActivity {
                 .safeSubscribe(new Observer<PxResponseData<CuotiListBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -160,5 +162,11 @@ public class MyCuotiActivity extends BaseActivity {
                 initData();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
