@@ -31,6 +31,7 @@ import java.util.Map;
  */
 public class PxActivity extends BaseActivity {
     private PxRequestService server;
+    private Disposable disposable;
     /**
      * Static and shared with other screens. It stays null until pxLogin answers, and it outlives
      * this activity.
@@ -74,7 +75,7 @@ public class PxActivity extends BaseActivity {
                 .safeSubscribe(new Observer<PxResponseData<PxloginBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -139,5 +140,13 @@ public class PxActivity extends BaseActivity {
                 startActivity(MyCuotiActivity.class);
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 }
