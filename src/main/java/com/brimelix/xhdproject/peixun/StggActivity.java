@@ -38,6 +38,7 @@ public class StggActivity extends BaseActivity {
     Button bt;
     StggAdapter adapter;
     private PxRequestService server;
+    private Disposable disposable;
 
     @Override
     public int getLayoutId() {
@@ -79,7 +80,7 @@ public class StggActivity extends BaseActivity {
                 .safeSubscribe(new Observer<PxResponseData<StggListBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -115,4 +116,11 @@ public class StggActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroy();
+    }
 }
