@@ -41,6 +41,7 @@ public class StggDetailActivity extends BaseActivity{
     @BindView(R.id.wb)
     WebView wb;
     private PxRequestService server;
+    private Disposable disposable;
     @Override
     public void initView() {
         settitle("公告详情");
@@ -68,7 +69,7 @@ public class StggDetailActivity extends BaseActivity{
          server.getStggDetail("123",times,"YOUR_APP_ID",sign,id,"notice").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).safeSubscribe(new Observer<PxResponseData<StggDetailBean>>() {
              @Override
              public void onSubscribe(Disposable d) {
-
+                 disposable = d;
              }
 
              @Override
@@ -128,5 +129,13 @@ public class StggDetailActivity extends BaseActivity{
     @Override
     public int getLayoutId() {
         return R.layout.activity_stgg_detail;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 }
