@@ -34,6 +34,7 @@ public class XuexijiluActivity extends BaseActivity{
 
     XxjlAdapter adapter;
     private PxRequestService server;
+    private Disposable disposable;
 
     @Override
     public void initView() {
@@ -58,7 +59,7 @@ public class XuexijiluActivity extends BaseActivity{
         server.getXxjlList("123",times,"YOUR_APP_ID",sign,"1","500").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).safeSubscribe(new Observer<PxResponseData<XxjlListBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposable = d;
             }
 
             @Override
@@ -90,5 +91,13 @@ public class XuexijiluActivity extends BaseActivity{
     @Override
     public int getLayoutId() {
         return R.layout.activity_xxjl;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 }
