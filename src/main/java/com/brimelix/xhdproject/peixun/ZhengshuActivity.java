@@ -37,6 +37,7 @@ public class ZhengshuActivity extends BaseActivity{
     ListView lv;
     ZhengshuAdapter adapter;
     private PxRequestService server;
+    private Disposable disposable;
     @Override
     public void initView() {
         settitle("我的证书");
@@ -69,7 +70,7 @@ public class ZhengshuActivity extends BaseActivity{
         server.getZhengshu(nonce,times,"YOUR_APP_ID",sign,"person",PxActivity.userInfo.getUserName(),PxActivity.userInfo.getRealName(),PxActivity.userInfo.getIdNum(),"1","500","1").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).safeSubscribe(new Observer<PxResponseData<ZhengshuListBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposable = d;
             }
 
             @Override
@@ -119,5 +120,13 @@ public class ZhengshuActivity extends BaseActivity{
     @Override
     public int getLayoutId() {
         return R.layout.activity_zs;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 }
