@@ -42,6 +42,7 @@ import java.util.Map;
 public class BaomingListActivity extends BaseActivity {
 
     private PxRequestService server;
+    private Disposable disposable;
     List<BaomingListBean> data =new ArrayList<>();
     BaomingListAdapter adapter;
     @BindView(R.id.lv)
@@ -94,7 +95,7 @@ public class BaomingListActivity extends BaseActivity {
                 .safeSubscribe(new Observer<PxResponseData<NewBaomingListBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -153,5 +154,13 @@ public class BaomingListActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 }
