@@ -20,6 +20,7 @@ import com.brimelix.xhdproject.util.net.PxRequestApi;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -35,6 +36,7 @@ public class CompanySearchActivity extends BaseActivity {
 
     String text;
     private PxRequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     CompanyAdapter adapter;
     @BindView(R.id.ed_compname)
@@ -86,7 +88,7 @@ public class CompanySearchActivity extends BaseActivity {
                 .safeSubscribe(new Observer<PxResponseData<PxCompanyListBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -130,5 +132,11 @@ public class CompanySearchActivity extends BaseActivity {
     @Override
     public void initData() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
