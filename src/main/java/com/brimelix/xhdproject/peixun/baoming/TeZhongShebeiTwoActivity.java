@@ -16,6 +16,7 @@ import com.brimelix.xhdproject.util.net.PxRequestApi;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -40,6 +41,7 @@ public class TeZhongShebeiTwoActivity extends BaseActivity {
     String img2;
     String id;
     private PxRequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void initData() {
@@ -84,7 +86,7 @@ public class TeZhongShebeiTwoActivity extends BaseActivity {
                 .safeSubscribe(new Observer<PxResponseData<ZidBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -114,5 +116,11 @@ public class TeZhongShebeiTwoActivity extends BaseActivity {
     @Override
     public void initView() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
