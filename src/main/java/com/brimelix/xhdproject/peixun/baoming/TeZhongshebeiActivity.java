@@ -46,6 +46,7 @@ import com.lljjcoder.style.cityjd.JDCityPicker;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -133,6 +134,7 @@ public class TeZhongshebeiActivity extends BaseActivity {
     Button bt_commit;
 
     private PxRequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     String img_sfzz;
     String img_sfzf;
@@ -178,7 +180,7 @@ public class TeZhongshebeiActivity extends BaseActivity {
                 .safeSubscribe(new Observer<PxResponseData<List<ZuoyeBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -206,7 +208,7 @@ public class TeZhongshebeiActivity extends BaseActivity {
                                     .safeSubscribe(new Observer<PxResponseData<BaomingDetailBean>>() {
                                         @Override
                                         public void onSubscribe(Disposable d) {
-
+                                            disposables.add(d);
                                         }
 
                                         @Override
@@ -525,7 +527,7 @@ public class TeZhongshebeiActivity extends BaseActivity {
                     .safeSubscribe(new Observer<PxResponseData<UploadBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -565,7 +567,7 @@ public class TeZhongshebeiActivity extends BaseActivity {
                     .safeSubscribe(new Observer<PxResponseData<UploadBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -605,7 +607,7 @@ public class TeZhongshebeiActivity extends BaseActivity {
                     .safeSubscribe(new Observer<PxResponseData<UploadBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -864,7 +866,7 @@ public class TeZhongshebeiActivity extends BaseActivity {
                     .safeSubscribe(new Observer<PxResponseData<ZidBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -947,7 +949,7 @@ public class TeZhongshebeiActivity extends BaseActivity {
                     .safeSubscribe(new Observer<PxResponseData<ZidBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -991,5 +993,11 @@ public class TeZhongshebeiActivity extends BaseActivity {
     @Override
     public int getLayoutId() {
         return R.layout.activity_tezhongzuoye;
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
