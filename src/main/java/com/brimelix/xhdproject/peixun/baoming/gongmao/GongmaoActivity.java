@@ -40,6 +40,7 @@ import com.lcw.library.imagepicker.ImagePicker;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -116,6 +117,7 @@ public class GongmaoActivity extends BaseActivity {
     String[] strs2 = {"主要负责人", "安全管理员"};
     PxloginBean userBean;
     private PxRequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     String zuoyeId;
     String gw_zuoyeId;
     /**
@@ -166,7 +168,7 @@ public class GongmaoActivity extends BaseActivity {
                 .safeSubscribe(new Observer<PxResponseData<List<ZuoyeBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -190,7 +192,7 @@ public class GongmaoActivity extends BaseActivity {
                                     .safeSubscribe(new Observer<PxResponseData<BaomingDetailBean>>() {
                                         @Override
                                         public void onSubscribe(Disposable d) {
-
+                                            disposables.add(d);
                                         }
 
                                         @Override
@@ -454,7 +456,7 @@ public class GongmaoActivity extends BaseActivity {
                     .safeSubscribe(new Observer<PxResponseData<UploadBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -489,7 +491,7 @@ public class GongmaoActivity extends BaseActivity {
                     .safeSubscribe(new Observer<PxResponseData<UploadBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -678,7 +680,7 @@ public class GongmaoActivity extends BaseActivity {
                     .safeSubscribe(new Observer<PxResponseData<ZidBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -746,7 +748,7 @@ public class GongmaoActivity extends BaseActivity {
                     .safeSubscribe(new Observer<PxResponseData<ZidBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -784,5 +786,11 @@ public class GongmaoActivity extends BaseActivity {
     @Override
     public int getLayoutId() {
         return R.layout.activity_gongmao;
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
