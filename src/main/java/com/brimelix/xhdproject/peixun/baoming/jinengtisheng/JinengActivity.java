@@ -44,6 +44,7 @@ import com.lljjcoder.style.cityjd.JDCityPicker;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -112,6 +113,7 @@ public class JinengActivity extends BaseActivity {
     TextView tv_tx_address;
 
     private PxRequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     ResponseUserModel model;
     PxUserBean userBean;
@@ -170,7 +172,7 @@ public class JinengActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread()).safeSubscribe(new Observer<PxResponseData<List<ZuoyeBean>>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -185,7 +187,7 @@ public class JinengActivity extends BaseActivity {
                         .observeOn(AndroidSchedulers.mainThread()).safeSubscribe(new Observer<PxResponseData<PxUserBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -212,7 +214,7 @@ public class JinengActivity extends BaseActivity {
                                     safeSubscribe(new Observer<PxResponseData<BaomingDetailBean>>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
-
+                                    disposables.add(d);
                                 }
 
                                 @Override
@@ -283,7 +285,7 @@ public class JinengActivity extends BaseActivity {
 
                                                 @Override
                                                 public void onSubscribe(Disposable d) {
-
+                                                    disposables.add(d);
                                                 }
 
                                                 @Override
@@ -421,7 +423,7 @@ public class JinengActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread()).safeSubscribe(new Observer<PxResponseData<List<ZuoyeBean>>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -565,6 +567,7 @@ public class JinengActivity extends BaseActivity {
 
                 @Override
                 public void onSubscribe(Disposable d) {
+                    disposables.add(d);
                 }
 
                 @Override
@@ -604,6 +607,7 @@ public class JinengActivity extends BaseActivity {
 
                 @Override
                 public void onSubscribe(Disposable d) {
+                    disposables.add(d);
                 }
 
                 @Override
@@ -781,7 +785,7 @@ public class JinengActivity extends BaseActivity {
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).safeSubscribe(new Observer<PxResponseData<ZidBean>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    disposables.add(d);
                 }
 
                 @Override
@@ -822,7 +826,7 @@ public class JinengActivity extends BaseActivity {
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).safeSubscribe(new Observer<PxResponseData<Object>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    disposables.add(d);
                 }
 
                 @Override
@@ -854,6 +858,12 @@ public class JinengActivity extends BaseActivity {
             });
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
 
