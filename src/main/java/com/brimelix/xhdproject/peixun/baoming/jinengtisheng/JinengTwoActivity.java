@@ -16,6 +16,7 @@ import com.brimelix.xhdproject.util.net.PxRequestApi;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -38,6 +39,7 @@ public class JinengTwoActivity extends BaseActivity {
     @BindView(R.id.bt_commit)
     Button bt_commit;
     private PxRequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     String img1,img2,id;
 
     @Override
@@ -80,7 +82,7 @@ public class JinengTwoActivity extends BaseActivity {
         server.postzy2("7851",timetamp,"YOUR_APP_ID",sign,"2",id,img1,img2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).safeSubscribe(new Observer<PxResponseData<ZidBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -105,5 +107,11 @@ public class JinengTwoActivity extends BaseActivity {
     @Override
     public int getLayoutId() {
         return R.layout.activity_tez_two;
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
