@@ -22,6 +22,7 @@ import com.brimelix.xhdproject.util.net.PxRequestApi;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -40,6 +41,7 @@ public class CuotiDetailActivity extends BaseActivity {
     Button bt_commeit;
     CuotiAnswerAdapter adapter;
     private PxRequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     ResponseUserModel model;
     String id;
 
@@ -81,7 +83,7 @@ public class CuotiDetailActivity extends BaseActivity {
                     .safeSubscribe(new Observer<PxResponseData>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -134,7 +136,7 @@ public class CuotiDetailActivity extends BaseActivity {
                 .safeSubscribe(new Observer<PxResponseData<CuotiBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -178,5 +180,11 @@ public class CuotiDetailActivity extends BaseActivity {
         if (requestCode == 1001 && resultCode == RESULT_OK) {
             initData();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
