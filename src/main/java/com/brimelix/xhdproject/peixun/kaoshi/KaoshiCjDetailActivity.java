@@ -41,6 +41,7 @@ public class KaoshiCjDetailActivity extends BaseActivity {
     RecyclerView rv;
     String id;
     private PxRequestService server;
+    private Disposable disposable;
 
     @Override
     public int getLayoutId() {
@@ -69,7 +70,7 @@ public class KaoshiCjDetailActivity extends BaseActivity {
                 .safeSubscribe(new Observer<PxResponseData<KaoshiChengjiListBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -146,5 +147,13 @@ public class KaoshiCjDetailActivity extends BaseActivity {
             disMiss();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 }
