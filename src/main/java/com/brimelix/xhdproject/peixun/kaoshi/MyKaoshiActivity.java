@@ -31,6 +31,7 @@ public class MyKaoshiActivity extends BaseActivity {
     @BindView(R.id.lv)
     ListView lv;
     private PxRequestService server;
+    private Disposable disposable;
 
     @Override
     public int getLayoutId() {
@@ -58,7 +59,7 @@ public class MyKaoshiActivity extends BaseActivity {
                 .safeSubscribe(new Observer<PxResponseData<MyKaoshiListBean>>() {
                            @Override
                            public void onSubscribe(Disposable d) {
-
+                               disposable = d;
                            }
 
                            @Override
@@ -90,5 +91,13 @@ public class MyKaoshiActivity extends BaseActivity {
                            }
                        }
                 );
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 }
