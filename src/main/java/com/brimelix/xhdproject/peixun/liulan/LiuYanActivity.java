@@ -20,6 +20,7 @@ import com.brimelix.xhdproject.util.net.PxRequestApi;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -39,6 +40,7 @@ public class LiuYanActivity extends BaseActivity {
     Button bt_commeit;
     LiuyanAdapter adapter;
     private PxRequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     List<LiuyanBean> data = new ArrayList<>();
 
     @Override
@@ -72,7 +74,7 @@ public class LiuYanActivity extends BaseActivity {
                 .safeSubscribe(new Observer<PxResponseData<LiuYanListBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -125,5 +127,11 @@ public class LiuYanActivity extends BaseActivity {
         if (requestCode == 1001 && resultCode == RESULT_OK) {
             initData();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
