@@ -20,6 +20,7 @@ import com.brimelix.xhdproject.util.net.PxRequestApi;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -40,6 +41,7 @@ public class LiuYanMineActivity extends BaseActivity {
     @BindView(R.id.ed_title)
     EditText ed_title;
     private PxRequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     ReplyRequestBean replyRequestBean;
 
     @Override
@@ -105,7 +107,7 @@ public class LiuYanMineActivity extends BaseActivity {
                     .safeSubscribe(new Observer<PxResponseData<Object>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -137,5 +139,11 @@ public class LiuYanMineActivity extends BaseActivity {
     @Override
     public int getLayoutId() {
         return R.layout.activity_liuyan_reply;
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
