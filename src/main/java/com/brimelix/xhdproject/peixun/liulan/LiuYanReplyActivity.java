@@ -22,6 +22,7 @@ import com.brimelix.xhdproject.util.net.PxRequestApi;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -42,6 +43,7 @@ public class LiuYanReplyActivity extends BaseActivity {
     @BindView(R.id.ll_liuyan)
     LinearLayout ll;
     private PxRequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     ReplyRequestBean replyRequestBean;
     String id;
 
@@ -107,7 +109,7 @@ public class LiuYanReplyActivity extends BaseActivity {
                     .safeSubscribe(new Observer<PxResponseData<Object>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -139,5 +141,11 @@ public class LiuYanReplyActivity extends BaseActivity {
     @Override
     public int getLayoutId() {
         return R.layout.activity_liuyan_reply;
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
