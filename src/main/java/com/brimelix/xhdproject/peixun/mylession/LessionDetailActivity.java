@@ -40,6 +40,7 @@ import com.brimelix.xhdproject.util.net.PxRequestApi;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -74,6 +75,7 @@ public class LessionDetailActivity extends BaseActivity {
     SensorEventListener sensorEventListener;
     ResponseUserModel model;
     private PxRequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     String id;
     Disposable detailDisposable;
 
@@ -299,7 +301,7 @@ public class LessionDetailActivity extends BaseActivity {
                 .safeSubscribe(new Observer<PxResponseData<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -333,6 +335,7 @@ public class LessionDetailActivity extends BaseActivity {
         if (detailDisposable != null) {
             detailDisposable.dispose();
         }
+        disposables.clear();
         // Stops both self-rescheduling loops (10 and 11); without it they would keep calling into
         // the released player after destroy.
         handler.removeCallbacksAndMessages(null);
