@@ -25,6 +25,7 @@ import com.brimelix.xhdproject.util.net.PxRequestApi;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -51,6 +52,7 @@ public class MyLessionActivity extends BaseActivity {
     private static final SecureRandom NONCE_RANDOM = new SecureRandom();
 
     private PxRequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Both lists stay null until their request delivers data. The show methods treat null or empty
      * as a failed load.
@@ -99,7 +101,7 @@ public class MyLessionActivity extends BaseActivity {
                 .safeSubscribe(new Observer<PxResponseData<List<QyLessionBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -135,7 +137,7 @@ public class MyLessionActivity extends BaseActivity {
                 .safeSubscribe(new Observer<PxResponseData<List<QyLessionBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -250,7 +252,7 @@ public class MyLessionActivity extends BaseActivity {
                 .safeSubscribe(new Observer<PxResponseData<LessionListDetailBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -323,7 +325,7 @@ public class MyLessionActivity extends BaseActivity {
                 .safeSubscribe(new Observer<PxResponseData<LessionListDetailBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -377,5 +379,11 @@ public class MyLessionActivity extends BaseActivity {
         }
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
