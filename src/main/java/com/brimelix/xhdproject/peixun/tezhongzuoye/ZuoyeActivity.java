@@ -45,6 +45,7 @@ import com.lljjcoder.style.cityjd.JDCityPicker;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -146,6 +147,7 @@ public class ZuoyeActivity extends BaseActivity {
     TextView tv_tx_mail_address;
     ResponseUserModel model;
     private PxRequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
 
@@ -222,7 +224,7 @@ public class ZuoyeActivity extends BaseActivity {
                 .safeSubscribe(new Observer<PxResponseData<List<ZuoyeBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -250,7 +252,7 @@ public class ZuoyeActivity extends BaseActivity {
                                     .safeSubscribe(new Observer<PxResponseData<BaomingDetailBean>>() {
                                         @Override
                                         public void onSubscribe(Disposable d) {
-
+                                            disposables.add(d);
                                         }
 
                                         @Override
@@ -367,7 +369,7 @@ public class ZuoyeActivity extends BaseActivity {
                                                             .safeSubscribe(new Observer<PxResponseData<List<ZuoyeBean>>>() {
                                                                 @Override
                                                                 public void onSubscribe(Disposable d) {
-
+                                                                    disposables.add(d);
                                                                 }
 
                                                                 @Override
@@ -513,7 +515,7 @@ public class ZuoyeActivity extends BaseActivity {
                 .safeSubscribe(new Observer<PxResponseData<List<ZuoyeBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -769,7 +771,7 @@ tv_xueli.setText(strs1[i]);
                     .safeSubscribe(new Observer<PxResponseData<UploadBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -809,7 +811,7 @@ tv_xueli.setText(strs1[i]);
                     .safeSubscribe(new Observer<PxResponseData<UploadBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -845,7 +847,7 @@ tv_xueli.setText(strs1[i]);
                     .safeSubscribe(new Observer<PxResponseData<UploadBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -1138,7 +1140,7 @@ tv_xueli.setText(strs1[i]);
                     ).safeSubscribe(new Observer<PxResponseData<ZidBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -1277,7 +1279,7 @@ tv_xueli.setText(strs1[i]);
                     .safeSubscribe(new Observer<PxResponseData<ZidBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -1311,5 +1313,11 @@ tv_xueli.setText(strs1[i]);
                     });
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
