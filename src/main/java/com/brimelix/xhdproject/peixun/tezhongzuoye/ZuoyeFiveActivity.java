@@ -20,6 +20,7 @@ import com.brimelix.xhdproject.util.net.PxRequestApi;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -109,6 +110,7 @@ public class ZuoyeFiveActivity extends BaseActivity {
 
 
     private PxRequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private void commit() {
         server = PxRequestApi.create(PxRequestService.class);
@@ -136,7 +138,7 @@ public class ZuoyeFiveActivity extends BaseActivity {
                 .safeSubscribe(new Observer<PxResponseData<ZidBean>>() {
                     @Override
                     public void onSubscribe(Disposable s) {
-
+                        disposables.add(s);
                     }
 
                     @Override
@@ -176,5 +178,11 @@ public class ZuoyeFiveActivity extends BaseActivity {
             setResult(RESULT_OK);
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
