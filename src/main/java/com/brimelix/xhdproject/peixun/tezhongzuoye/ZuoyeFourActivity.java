@@ -21,6 +21,7 @@ import com.brimelix.xhdproject.util.net.PxRequestApi;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -99,6 +100,7 @@ public class ZuoyeFourActivity extends BaseActivity {
 
 
     private PxRequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private void commit() {
         // An unpicked date is recognised by placeholder text containing 选择. A picked date holds
@@ -139,7 +141,7 @@ public class ZuoyeFourActivity extends BaseActivity {
                 .safeSubscribe(new Observer<PxResponseData<ZidBean>>() {
                     @Override
                     public void onSubscribe(Disposable s) {
-
+                        disposables.add(s);
                     }
 
                     @Override
@@ -178,5 +180,11 @@ public class ZuoyeFourActivity extends BaseActivity {
             setResult(RESULT_OK);
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
