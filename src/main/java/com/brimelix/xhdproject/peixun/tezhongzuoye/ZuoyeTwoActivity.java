@@ -18,6 +18,7 @@ import com.brimelix.xhdproject.util.net.PxRequestApi;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -43,6 +44,7 @@ public class ZuoyeTwoActivity extends BaseActivity {
     @BindView(R.id.bt_commit)
     Button bt_commit;
     private PxRequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     public static String id;
     @Override
     public int getLayoutId() {
@@ -95,7 +97,7 @@ public class ZuoyeTwoActivity extends BaseActivity {
                 .safeSubscribe(new Observer<PxResponseData<ZidBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -127,5 +129,11 @@ public class ZuoyeTwoActivity extends BaseActivity {
             setResult(RESULT_OK);
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
