@@ -38,6 +38,7 @@ import com.lcw.library.imagepicker.ImagePicker;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -95,6 +96,7 @@ public class WeihuaActivity extends BaseActivity {
     @BindView(R.id.rg_sexy)
     RadioGroup rg_sexy;
     private PxRequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     ResponseUserModel model;
     PxloginBean userBean;
     /**
@@ -151,7 +153,7 @@ public class WeihuaActivity extends BaseActivity {
                 .safeSubscribe(new Observer<PxResponseData<List<ZuoyeBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -178,7 +180,7 @@ public class WeihuaActivity extends BaseActivity {
                                     .safeSubscribe(new Observer<PxResponseData<BaomingDetailBean>>() {
                                         @Override
                                         public void onSubscribe(Disposable d) {
-
+                                            disposables.add(d);
                                         }
 
                                         @Override
@@ -442,7 +444,7 @@ public class WeihuaActivity extends BaseActivity {
                     .safeSubscribe(new Observer<PxResponseData<UploadBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -481,7 +483,7 @@ public class WeihuaActivity extends BaseActivity {
                     .safeSubscribe(new Observer<PxResponseData<UploadBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -665,7 +667,7 @@ public class WeihuaActivity extends BaseActivity {
                     .safeSubscribe(new Observer<PxResponseData<ZidBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -747,7 +749,7 @@ public class WeihuaActivity extends BaseActivity {
                     .safeSubscribe(new Observer<PxResponseData<ZidBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -781,5 +783,11 @@ public class WeihuaActivity extends BaseActivity {
                     });
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
