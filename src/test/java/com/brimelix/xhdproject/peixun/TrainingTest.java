@@ -2,6 +2,7 @@ package com.brimelix.xhdproject.peixun;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,7 @@ import cn.jzvd.JZVideoPlayerStandard;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -234,6 +236,18 @@ public class TrainingTest extends TrainingTestBase {
         assertTrue(detail.isFinishing());
         shadowOf(lessons).receiveResult(new Intent(lessons, LessionDetailActivity.class), Activity.RESULT_OK, null);
         next(lessons, MyKaoshiActivity.class);
+    }
+
+    @Test
+    public void anExamWithNoQuestionsSubmitsNothing() {
+        training("zhangsan", "123456");
+        KaoshiActivity exam = Robolectric.buildActivity(KaoshiActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), KaoshiActivity.class).putExtra("id", "102")).setup().get();
+        assertEquals("未导入试题", toast());
+        click(exam, R.id.bt_commit);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(server.find(server.table("training", "exams"), "kc_id", "102"));
     }
 
     @Test
