@@ -155,10 +155,10 @@ public class CompanyRiskControlFragment extends BaseFragment implements View.OnC
             options2Items.add(children);
             ArrayList<ArrayList<ResponseStructureTreeModel>> models = new ArrayList<>();
             for (int i1 = 0; i1 < children.size(); i1++) {
-                ResponseStructureTreeModel childrenСhildren = children.get(i1);
+                ResponseStructureTreeModel child = children.get(i1);
                 ArrayList<ResponseStructureTreeModel> grandChildren = new ArrayList<>();
-                if (childrenСhildren.getChildren() != null) {
-                    grandChildren = (ArrayList<ResponseStructureTreeModel>) childrenСhildren.getChildren();
+                if (child.getChildren() != null) {
+                    grandChildren = (ArrayList<ResponseStructureTreeModel>) child.getChildren();
                 } else {
                     ResponseStructureTreeModel structureTreeModel = new ResponseStructureTreeModel();
                     structureTreeModel.setName("");
