@@ -461,13 +461,13 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
     /**
      * 查看预览文件
      */
-    public void showFile(ResponseHiddenFinishedRecordModel rhtcm) {
+    public void showFile(ResponseHiddenFinishedRecordModel record) {
         Bundle bundle = new Bundle();
-        bundle.putString("url", rhtcm.getOperateFilePath());
+        bundle.putString("url", record.getOperateFilePath());
         // Type 1 opens the PDF viewer and type 0 opens the photo viewer, and both are given the
         // URL. Any other type is downloaded first and then opened.
-        int i = Util.chargeType(rhtcm.getOperateFilePath());
-        String fileName = Util.getFileName(rhtcm.getOperateFilePath());
+        int i = Util.chargeType(record.getOperateFilePath());
+        String fileName = Util.getFileName(record.getOperateFilePath());
         if (i == 1) {
             //pdf
             startActivity(PDFActivity.class, bundle);
@@ -481,7 +481,7 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
                 @Override
                 public void accept(Boolean granted) throws Exception {
                     if (granted) {//允许权限
-                        DownLoadManager mDownloadAsyncTask = new DownLoadManager(mActivity, rhtcm.getOperateFilePath(), fileName);
+                        DownLoadManager mDownloadAsyncTask = new DownLoadManager(mActivity, record.getOperateFilePath(), fileName);
                         mDownloadAsyncTask.downApkFile(new DownLoadManager.DownloadApkListener() {
                             @Override
                             public void onProgress(int progress) {
