@@ -654,8 +654,8 @@ public class WeihuaActivity extends BaseActivity {
             // The map is signed before sending and must repeat the values passed to postWH under
             // these keys. The nonce "123", age "20" and the four empty company-address fields are
             // fixed and appear both here and in the call.
-            String aa = ServiceUtils.getSignString(map);
-            server.postWH("123",timestamp,"YOUR_APP_ID",aa,"1",
+            String sign = ServiceUtils.getSignString(map);
+            server.postWH("123",timestamp,"YOUR_APP_ID",sign,"1",
                     zid,sex,commitBean.getNational(),commitBean.getPicsfzzm(),commitBean.getPicsfzfm(),
                     commitBean.getSelcompname(),commitBean.getIdNum(),commitBean.getMobile(),
                     "20",commitBean.getEdu(),commitBean.getType_px(),"","","",""
@@ -734,10 +734,10 @@ public class WeihuaActivity extends BaseActivity {
             map.put("type_company",commitBean.getType_company());
             map.put("realname",userBean.getRealname());
             map.put("Addresssfz",ed_address.getText().toString());
-            String aa = ServiceUtils.getSignString(map);
+            String sign = ServiceUtils.getSignString(map);
             // Same request as the zid branch without the zid argument. Parameter order must still
             // match the map signed above.
-            server.postWH("123",timestamp,"YOUR_APP_ID",aa,"1",
+            server.postWH("123",timestamp,"YOUR_APP_ID",sign,"1",
                     sex,commitBean.getNational(),commitBean.getPicsfzzm(),commitBean.getPicsfzfm(),
                     commitBean.getSelcompname(),commitBean.getIdNum(),commitBean.getMobile(),
                     "20",commitBean.getEdu(),commitBean.getType_px(),"","","",""
