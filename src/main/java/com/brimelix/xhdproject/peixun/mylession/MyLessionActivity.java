@@ -130,9 +130,9 @@ public class MyLessionActivity extends BaseActivity {
         map2.put("appId", "YOUR_APP_ID");
         map2.put("typef", "pxjg");
 
-        String s2 = ServiceUtils.getSignString(map2);
+        String sign2 = ServiceUtils.getSignString(map2);
 
-        server.getQyLession(nonce, signTime, "YOUR_APP_ID", s2, "pxjg").subscribeOn(Schedulers.io())
+        server.getQyLession(nonce, signTime, "YOUR_APP_ID", sign2, "pxjg").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .safeSubscribe(new Observer<PxResponseData<List<QyLessionBean>>>() {
                     @Override
