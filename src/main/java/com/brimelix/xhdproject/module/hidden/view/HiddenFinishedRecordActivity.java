@@ -75,7 +75,7 @@ import retrofit2.Response;
  * 隐患治理记录
  */
 public class HiddenFinishedRecordActivity extends BaseActivity implements View.OnClickListener {
-    private HiddenFinishedRecordAdapter hiddenSettingRecordAdapter;
+    private HiddenFinishedRecordAdapter finishedRecordAdapter;
     @BindView(R.id.recy)
     RecyclerView recy;
     @BindView(R.id.rel_left)
@@ -158,13 +158,13 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseHiddenFinishedRecordModel hiddenFinishedRecordModel = (ResponseHiddenFinishedRecordModel) hiddenSettingRecordAdapter.getData().get(position);
+                ResponseHiddenFinishedRecordModel hiddenFinishedRecordModel = (ResponseHiddenFinishedRecordModel) finishedRecordAdapter.getData().get(position);
             }
 
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 super.onItemChildClick(adapter, view, position);
-                ResponseHiddenFinishedRecordModel hiddenFinishedRecordModel = (ResponseHiddenFinishedRecordModel) hiddenSettingRecordAdapter.getData().get(position);
+                ResponseHiddenFinishedRecordModel hiddenFinishedRecordModel = (ResponseHiddenFinishedRecordModel) finishedRecordAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.tv_add:
                         showAddHiddenDialog(position);
@@ -375,7 +375,7 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
                         requestHiddenDealOrUpdateModel.setFee(trim);
                         // The row id is read when the upload returns, using the position captured
                         // when the dialog was opened.
-                        requestHiddenDealOrUpdateModel.setId(((ResponseHiddenFinishedRecordModel) hiddenSettingRecordAdapter.getData().get(positon)).getId());
+                        requestHiddenDealOrUpdateModel.setId(((ResponseHiddenFinishedRecordModel) finishedRecordAdapter.getData().get(positon)).getId());
                         hiddenDealSaveOrUpdate(requestHiddenDealOrUpdateModel);
                     } else {
                         disMiss();
@@ -564,7 +564,7 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
                                 result = responseDataResponse.getResult();
                                 // The adapter gets the type list before any row of this refresh is
                                 // added.
-                                hiddenSettingRecordAdapter.setResult(result);
+                                finishedRecordAdapter.setResult(result);
                                 pageRequested = true;
                                 queryGovernFinishedListByPage();
 
@@ -631,7 +631,7 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
                                     if (currentPage == 1) {
                                         ptr.setVisibility(View.GONE);
                                         img.setVisibility(View.VISIBLE);
-                                        hiddenSettingRecordAdapter.setNewData(new ArrayList<>());
+                                        finishedRecordAdapter.setNewData(new ArrayList<>());
                                     }
                                 } else {
                                     int total = responseDataResponse.getResult().getTotal();
@@ -644,7 +644,7 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
                                     img.setVisibility(View.GONE);
                                     // This appends rather than replaces, so the list grows page by
                                     // page until the next refresh clears it.
-                                    hiddenSettingRecordAdapter.addData(models);
+                                    finishedRecordAdapter.addData(models);
                                 }
                             } else {
                                 showTextToast(responseDataResponse.getMsg());
@@ -693,7 +693,7 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // A refresh empties the list and goes back to page 1 before reloading. Pages are
                 // appended with addData, so without this they would stack on the old rows.
-                hiddenSettingRecordAdapter.setNewData(new ArrayList<>());
+                finishedRecordAdapter.setNewData(new ArrayList<>());
                 currentPage = 1;
                 // Check types are loaded first. The list query starts only from their success
                 // callback, so if the types fail the list stays empty.
@@ -715,11 +715,11 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
     }
 
     public void setAdapter() {
-        hiddenSettingRecordAdapter = new HiddenFinishedRecordAdapter(R.layout.item_hidden_finished_record, new ArrayList<>());
+        finishedRecordAdapter = new HiddenFinishedRecordAdapter(R.layout.item_hidden_finished_record, new ArrayList<>());
         recy.setLayoutManager(new LinearLayoutManager(mActivity));
         recy.addItemDecoration(new DividerItemDecoration(mActivity, DividerItemDecoration.VERTICAL));
-        hiddenSettingRecordAdapter.openLoadAnimation(3);
-        recy.setAdapter(hiddenSettingRecordAdapter);
+        finishedRecordAdapter.openLoadAnimation(3);
+        recy.setAdapter(finishedRecordAdapter);
 
     }
 
