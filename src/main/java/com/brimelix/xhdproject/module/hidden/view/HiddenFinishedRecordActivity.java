@@ -543,8 +543,8 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
         showDialog("加载中");
         //获取个人信息
         ResponseUserModel userInfo = SharePreferenceUtils.getObject("USER", ResponseUserModel.class);
-        RequestCheckTypeModel requestHiddenSettingRecordModel = new RequestCheckTypeModel();
-        server.queryCheckType(requestHiddenSettingRecordModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
+        RequestCheckTypeModel requestCheckTypeModel = new RequestCheckTypeModel();
+        server.queryCheckType(requestCheckTypeModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                 safeSubscribe(new Observer<ResponseData<List<ResponseCheckTypeModel>>>() {
                     private boolean pageRequested;
 

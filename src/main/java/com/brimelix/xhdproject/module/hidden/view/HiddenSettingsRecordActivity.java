@@ -163,8 +163,8 @@ public class HiddenSettingsRecordActivity extends BaseActivity implements View.O
     private void queryCheckType() {
         showDialog("加载中");
         ResponseUserModel userLogin = SharePreferenceUtils.getObject("USER", ResponseUserModel.class);
-        RequestCheckTypeModel requestHiddenSettingRecordModel = new RequestCheckTypeModel();
-        server.queryCheckType(requestHiddenSettingRecordModel)
+        RequestCheckTypeModel requestCheckTypeModel = new RequestCheckTypeModel();
+        server.queryCheckType(requestCheckTypeModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .safeSubscribe(new Observer<ResponseData<List<ResponseCheckTypeModel>>>() {
