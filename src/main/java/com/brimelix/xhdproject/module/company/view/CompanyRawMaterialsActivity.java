@@ -161,15 +161,15 @@ public class CompanyRawMaterialsActivity extends BaseActivity implements View.On
     private void queryMaterialsListByPage() {
         showDialog("加载中");
         ResponseUserModel userModel = SharePreferenceUtils.getObject("USER", ResponseUserModel.class);
-        RequestRawMaterialsModel requestMessageModel = new RequestRawMaterialsModel();
+        RequestRawMaterialsModel requestRawMaterialsModel = new RequestRawMaterialsModel();
         if (currentPage == 1) {
             searchName = ed_search.getText().toString();
         }
-        requestMessageModel.setName(searchName);
-        requestMessageModel.setPageNum(currentPage);
-        requestMessageModel.setPageSize(pageSize);
-        requestMessageModel.setCompanyCode(userModel.getOrgCode());
-        server.queryMaterialsListByPage(requestMessageModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        requestRawMaterialsModel.setName(searchName);
+        requestRawMaterialsModel.setPageNum(currentPage);
+        requestRawMaterialsModel.setPageSize(pageSize);
+        requestRawMaterialsModel.setCompanyCode(userModel.getOrgCode());
+        server.queryMaterialsListByPage(requestRawMaterialsModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseRawMaterialsModel>>>>() {
 
                     @Override
