@@ -161,15 +161,15 @@ public class CompanySafetyOfficerActivity extends BaseActivity implements View.O
     private void querySafetyOfficerListByPage() {
         showDialog("加载中");
         ResponseUserModel userModel = SharePreferenceUtils.getObject("USER", ResponseUserModel.class);
-        RequestSafetyOfficerModel requestMessageModel = new RequestSafetyOfficerModel();
+        RequestSafetyOfficerModel requestSafetyOfficerModel = new RequestSafetyOfficerModel();
         if (currentPage == 1) {
             searchName = ed_search.getText().toString();
         }
-        requestMessageModel.setOfficerName(searchName);
-        requestMessageModel.setPageNum(currentPage);
-        requestMessageModel.setPageSize(pageSize);
-        requestMessageModel.setCompanyCode(userModel.getOrgCode());
-        server.querySafetyOfficerListByPage(requestMessageModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        requestSafetyOfficerModel.setOfficerName(searchName);
+        requestSafetyOfficerModel.setPageNum(currentPage);
+        requestSafetyOfficerModel.setPageSize(pageSize);
+        requestSafetyOfficerModel.setCompanyCode(userModel.getOrgCode());
+        server.querySafetyOfficerListByPage(requestSafetyOfficerModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseSafetyOfficerModel>>>>() {
 
                     @Override
