@@ -1085,17 +1085,17 @@ public class HiddenSettingAddActivity extends BaseActivity implements View.OnCli
                             if(responseDataResponse.getCode()==0){
                                 checkTypeResult=responseDataResponse.getResult();
                                 for(int i=0;i<checkTypeResult.size();i++){
-                                    ResponseCheckTypeModel responseCAnswerModel1=checkTypeResult.get(i);
+                                    ResponseCheckTypeModel responseCheckTypeModel=checkTypeResult.get(i);
                                     // Splits the response by its type key. A key that is absent
                                     // leaves the matching list as it was.
-                                    if(responseCAnswerModel1.getType().equals("checkType")){
-                                        checkTypemList=responseCAnswerModel1.getList();
+                                    if(responseCheckTypeModel.getType().equals("checkType")){
+                                        checkTypemList=responseCheckTypeModel.getList();
                                     }
-                                    if(responseCAnswerModel1.getType().equals("checkBy")){
-                                        checkBymList=responseCAnswerModel1.getList();
+                                    if(responseCheckTypeModel.getType().equals("checkBy")){
+                                        checkBymList=responseCheckTypeModel.getList();
                                     }
-                                    if(responseCAnswerModel1.getType().equals("level")){
-                                        checkLevelmList=responseCAnswerModel1.getList();
+                                    if(responseCheckTypeModel.getType().equals("level")){
+                                        checkLevelmList=responseCheckTypeModel.getList();
                                     }
                                 }
                                 // need is true when the user tapped a picker before the lists were
@@ -1163,11 +1163,11 @@ public class HiddenSettingAddActivity extends BaseActivity implements View.OnCli
                             if(responseDataResponse.getCode()==0){
                                 checkTypeResult=responseDataResponse.getResult();
                                 for(int i=0;i<checkTypeResult.size();i++){
-                                    ResponseCheckTypeModel responseCAnswerModel1=checkTypeResult.get(i);
+                                    ResponseCheckTypeModel responseCheckTypeModel=checkTypeResult.get(i);
                                     // Only the "currentCheckContent" group is used. It depends on
                                     // the hierarchy ids set above.
-                                    if(responseCAnswerModel1.getType().equals("currentCheckContent")){
-                                        checkValueList=responseCAnswerModel1.getList();
+                                    if(responseCheckTypeModel.getType().equals("currentCheckContent")){
+                                        checkValueList=responseCheckTypeModel.getList();
                                     }
                                 }
                                 // type 0 restores an existing record (mode 2) and needs a non-null
