@@ -8,7 +8,7 @@ import android.graphics.drawable.GradientDrawable;
 public class Util {
 
     /** 1 for a PDF, 0 for an image, 2 for any other file, by the address's extension. */
-    public static int chargeType(String url) {
+    public static int fileType(String url) {
         String name = getFileName(url).toLowerCase();
         if (name.endsWith(".pdf")) {
             return 1;

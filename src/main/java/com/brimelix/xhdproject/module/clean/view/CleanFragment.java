@@ -176,13 +176,13 @@ public class CleanFragment extends BaseFragment  implements View.OnClickListener
     }
 
     /**
-     * Util.chargeType decides the viewer. 1 opens the PDF screen, 2 downloads the file and hands
+     * Util.fileType decides the viewer. 1 opens the PDF screen, 2 downloads the file and hands
      * it to an external app, and any other value opens the image screen with the url.
      */
     public void showFile(String url) {
         Bundle bundle = new Bundle();
         bundle.putString("url",url);
-        int type = Util.chargeType(url);
+        int type = Util.fileType(url);
         String filename = Util.getFileName(url);
         if (type == 1) {
             startActivity(PDFActivity.class, bundle);

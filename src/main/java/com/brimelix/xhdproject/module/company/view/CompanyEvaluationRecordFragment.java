@@ -156,7 +156,7 @@ public class CompanyEvaluationRecordFragment extends BaseFragment implements Vie
         };
     };
     /**
-     * Routes by Util.chargeType on the file path. 1 opens PDFActivity with the url, 2 downloads
+     * Routes by Util.fileType on the file path. 1 opens PDFActivity with the url, 2 downloads
      * the file and opens it in an external viewer, and anything else opens PhotoActivity with the
      * url.
      */
@@ -164,7 +164,7 @@ public class CompanyEvaluationRecordFragment extends BaseFragment implements Vie
     {
         Bundle bundle = new Bundle();
         bundle.putString("url",item.getFilePath());
-        int type= Util.chargeType(item.getFilePath());
+        int type= Util.fileType(item.getFilePath());
         String name=Util.getFileName(item.getFilePath());
         if(type==1)
         {

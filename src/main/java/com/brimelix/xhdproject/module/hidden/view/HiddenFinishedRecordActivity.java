@@ -466,7 +466,7 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
         bundle.putString("url", record.getOperateFilePath());
         // Type 1 opens the PDF viewer and type 0 opens the photo viewer, and both are given the
         // URL. Any other type is downloaded first and then opened.
-        int i = Util.chargeType(record.getOperateFilePath());
+        int i = Util.fileType(record.getOperateFilePath());
         String fileName = Util.getFileName(record.getOperateFilePath());
         if (i == 1) {
             //pdf

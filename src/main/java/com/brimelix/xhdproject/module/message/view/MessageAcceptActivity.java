@@ -221,9 +221,9 @@ public class MessageAcceptActivity extends BaseActivity implements View.OnClickL
         Bundle bundle = new Bundle();
         bundle.putString("url", model.getFilePath());
 
-        // chargeType result 1 opens a PDF viewer, 2 downloads and hands off the file with its
+        // fileType result 1 opens a PDF viewer, 2 downloads and hands off the file with its
         // extension's MIME type, anything else goes to PhotoActivity with the same "url".
-        int i = Util.chargeType(model.getFilePath());
+        int i = Util.fileType(model.getFilePath());
         String fileName = Util.getFileName(model.getFilePath());
         if (i == 1) {
             //PDF文件的处理

@@ -140,7 +140,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
     public void showFile(){
         Bundle bundle = new Bundle();
         bundle.putString("url", model.getFilePath());
-        int integer = Util.chargeType(model.getFilePath());
+        int integer = Util.fileType(model.getFilePath());
         String fileName = Util.getFileName(model.getFilePath());
         if (integer==1){
             startActivity(PDFActivity.class, bundle);

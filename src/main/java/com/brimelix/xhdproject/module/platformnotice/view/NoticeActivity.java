@@ -170,14 +170,14 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * Picks a viewer from Util.chargeType of the file path. 1 opens PDFActivity, 2 downloads the
+     * Picks a viewer from Util.fileType of the file path. 1 opens PDFActivity, 2 downloads the
      * file and hands it to another app, and any other value opens PhotoActivity. Both in-app
      * viewers get the path under "url".
      */
     public void showFile() {
         Bundle bundle=new Bundle();
         bundle.putString("url",model.getFilePath());
-        int chartype= Util.chargeType(model.getFilePath());
+        int chartype= Util.fileType(model.getFilePath());
         final String name= Util.getFileName(model.getFilePath());
         if(chartype==1) {//pdf
             startActivity(PDFActivity.class,bundle);

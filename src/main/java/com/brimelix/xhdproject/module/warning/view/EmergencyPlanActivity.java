@@ -189,7 +189,7 @@ public class EmergencyPlanActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Util.chargeType decides how the file opens. A result of 1 opens PDFActivity, 2 downloads the
+     * Util.fileType decides how the file opens. A result of 1 opens PDFActivity, 2 downloads the
      * file and hands it to another app, and any other value opens PhotoActivity. fileName is used
      * only for the download.
      */
@@ -197,7 +197,7 @@ public class EmergencyPlanActivity extends BaseActivity implements View.OnClickL
         Bundle bundle = new Bundle();
 
         bundle.putString("url", url);
-        int i = Util.chargeType(url);
+        int i = Util.fileType(url);
         String fileName = Util.getFileName(url);
         if (i == 1) { //显示pdf文件
             startActivity(PDFActivity.class, bundle);

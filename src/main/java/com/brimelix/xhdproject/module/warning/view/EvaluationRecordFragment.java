@@ -134,13 +134,13 @@ public class EvaluationRecordFragment extends BaseFragment implements View.OnCli
     }
 
     /**
-     * Util.chargeType picks the viewer. 1 opens PDFActivity with the url, 2 downloads the file and
+     * Util.fileType picks the viewer. 1 opens PDFActivity with the url, 2 downloads the file and
      * hands it to another app, and any other value opens PhotoActivity.
      */
     public void showFile(ResponseEvaluationRecordModel responseEvaluationRecordModel) {
         Bundle bundle = new Bundle();
         bundle.putString("url", responseEvaluationRecordModel.getFilePath());
-        int type = Util.chargeType(responseEvaluationRecordModel.getFilePath());
+        int type = Util.fileType(responseEvaluationRecordModel.getFilePath());
         final String fileName = Util.getFileName(responseEvaluationRecordModel.getFilePath());
         if (type == 1) {
             startActivity(PDFActivity.class, bundle);

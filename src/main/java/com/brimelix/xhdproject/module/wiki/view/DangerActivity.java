@@ -57,21 +57,21 @@ public class DangerActivity extends BaseActivity implements View.OnClickListener
                 break;
             case R.id.lin_file:
                 // The link is on the company server. Which viewer opens it depends only on what
-                // Util.chargeType returns for it.
+                // Util.fileType returns for it.
                 String url = RequestApi.baseUrl("server.url", R.string.server_url) + "%E6%A8%A1%E6%9D%BF%E6%96%87%E4%BB%B6/%E5%8D%B1%E5%8C%96%E5%93%81%E7%9B%AE%E5%BD%95%E6%96%87%E6%A1%A3.pdf";
                 showFile(url);
                 break;
         }
     }
     /**
-     * Picks the viewer from Util.chargeType. 1 goes to PDFActivity and 2 downloads the file and
+     * Picks the viewer from Util.fileType. 1 goes to PDFActivity and 2 downloads the file and
      * opens it in an outside app. Any other value goes to PhotoActivity. Both in-app viewers get
      * the link under the bundle key "url".
      */
     public void showFile(String url) {
         Bundle bundle = new Bundle();
         bundle.putString("url",url);
-        int chargeType = Util.chargeType(url);
+        int chargeType = Util.fileType(url);
         String fileName = Util.getFileName(url);
         if(chargeType==1){
             startActivity(PDFActivity.class,bundle);

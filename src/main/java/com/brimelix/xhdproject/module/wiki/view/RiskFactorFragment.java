@@ -110,7 +110,7 @@ public class RiskFactorFragment extends BaseFragment implements View.OnClickList
 
 
     /**
-     * Picks a viewer from Util.chargeType(url). 1 opens PDFActivity with the url and title, 2
+     * Picks a viewer from Util.fileType(url). 1 opens PDFActivity with the url and title, 2
      * downloads the file and hands it to an external app, and any other value opens PhotoActivity.
      * The title is the same for every url.
      */
@@ -119,7 +119,7 @@ public class RiskFactorFragment extends BaseFragment implements View.OnClickList
         bundle.putString("url", url);
         bundle.putString("title", "重大火灾隐患判定方法");
         String fileName = Util.getFileName(url);
-        int i = Util.chargeType(url);
+        int i = Util.fileType(url);
         if (i == 1) {
             startActivity(PDFActivity.class, bundle);
         } else if (i == 2) {
