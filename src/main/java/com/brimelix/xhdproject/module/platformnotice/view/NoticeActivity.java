@@ -177,11 +177,11 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
     public void showFile() {
         Bundle bundle=new Bundle();
         bundle.putString("url",model.getFilePath());
-        int chartype= Util.fileType(model.getFilePath());
+        int fileType= Util.fileType(model.getFilePath());
         final String name= Util.getFileName(model.getFilePath());
-        if(chartype==1) {//pdf
+        if(fileType==1) {//pdf
             startActivity(PDFActivity.class,bundle);
-        }else if(chartype==2){//word
+        }else if(fileType==2){//word
             final RxPermissions rxPermissions = new RxPermissions(mActivity);
             // The subscriber receives true only when every listed permission is granted. The
             // storage permissions are needed to save the downloaded file.
