@@ -555,7 +555,7 @@ public class JinengActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. This branch uploads the front side, tagged "FRONT".
-        if (requestCode == 1001 && resultCode == -1) {                                                      //身份证正面
+        if (requestCode == 1001 && resultCode == RESULT_OK) {                                                      //身份证正面
             showDialog("上传中");
             // setMaxCount(1) in selectImg limits the picker to one item, so only the first path is
             // uploaded.
@@ -595,7 +595,7 @@ public class JinengActivity extends BaseActivity {
                 }
             });
 
-        } else if (requestCode == 1002 && resultCode == -1) {                                                                   //身份证反面
+        } else if (requestCode == 1002 && resultCode == RESULT_OK) {                                                                   //身份证反面
             showDialog("上传中");
             List<String> images = data.getStringArrayListExtra("selectItems");
             File file = new File(images.get(0));
@@ -634,7 +634,7 @@ public class JinengActivity extends BaseActivity {
             });
 
 
-        } else if (requestCode == 1004 && resultCode == -1) {
+        } else if (requestCode == 1004 && resultCode == RESULT_OK) {
             ed_compname.setText(data.getStringExtra("name"));
         }else if (requestCode==123){
             // JinengTwoActivity, started with code 123, finished with RESULT_OK. The app moves on
