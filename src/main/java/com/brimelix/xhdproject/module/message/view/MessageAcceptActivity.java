@@ -251,7 +251,7 @@ public class MessageAcceptActivity extends BaseActivity implements View.OnClickL
                             @Override
                             public void onFinish(String filePath) {
                                 mHandler.sendEmptyMessage(2);
-                                Intent intents = new Intent("android.intent.action.VIEW");
+                                Intent intents = new Intent(Intent.ACTION_VIEW);
                                 // setFlags replaces all flags, so it must come before addFlags or
                                 // NEW_TASK would be lost. The read grant lets the viewer app open
                                 // the content URI.

@@ -201,7 +201,7 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
                                     @Override
                                     public void onFinish(String filePath) {
                                         mHandler.sendEmptyMessage(2);
-                                        Intent intent = new Intent("android.intent.action.VIEW");
+                                        Intent intent = new Intent(Intent.ACTION_VIEW);
                                         // Grants the receiving app read access to the content URI.
                                         // Without it, the app cannot open the file.
                                         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -192,7 +192,7 @@ public class WarnMainActivity extends BaseActivity implements View.OnClickListen
      */
     public static Intent getWordFileIntent(String filePath) {
         // Builds a VIEW intent for a local file with the Word MIME type.
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         // NEW_TASK lets the intent be started from a context that is not an activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
