@@ -257,7 +257,7 @@ public class MessageAcceptActivity extends BaseActivity implements View.OnClickL
                                 // the content URI.
                                 intents.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 intents.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                intents.addCategory("android.intent.category.DEFAULT");
+                                intents.addCategory(Intent.CATEGORY_DEFAULT);
 
                                 // The authority must match the FileProvider declared in the
                                 // manifest, or getUriForFile throws.

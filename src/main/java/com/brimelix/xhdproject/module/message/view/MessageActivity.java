@@ -182,7 +182,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
                                         Intent intent = new Intent(Intent.ACTION_VIEW);
                                         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                        intent.addCategory("android.intent.category.DEFAULT");
+                                        intent.addCategory(Intent.CATEGORY_DEFAULT);
                                         String authority = getPackageName() + ".fileprovider";
                                         String ext = path.substring(path.lastIndexOf('.') + 1).toLowerCase();
                                         String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
