@@ -65,7 +65,7 @@ public class EvaluationRecordAdapter extends BaseQuickAdapter<ResponseEvaluation
                 // #111111.
                 int month = dateUtil.getMonthDiff(sysTime, item.getExpireTime());
                 if ( month < 7){
-                    tv_dqsj.setTextColor(0xFFff0000);
+                    tv_dqsj.setTextColor(Color.RED);
                 }else {
                     tv_dqsj.setTextColor(Color.parseColor("#111111"));
                 }

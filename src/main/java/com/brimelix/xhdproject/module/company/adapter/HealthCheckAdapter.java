@@ -60,7 +60,7 @@ public class HealthCheckAdapter extends BaseQuickAdapter<ResponseHealthCheckMode
                 // The cutoff is 7: a difference of 6 paints the date red, and 7 keeps it #111111.
                 int month = dateUtil.getMonthDiff(sysTime, item.getExpireTime());
                 if ( month < 7){
-                    tv_dqsj.setTextColor(0xFFff0000);
+                    tv_dqsj.setTextColor(Color.RED);
                 }else {
                     tv_dqsj.setTextColor(Color.parseColor("#111111"));
                 }

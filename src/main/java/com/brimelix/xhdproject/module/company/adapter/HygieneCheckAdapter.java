@@ -65,7 +65,7 @@ public class HygieneCheckAdapter extends BaseQuickAdapter<ResponseHygieneCheckMo
                 // Under 7 is red and 7 or more is #111111. For example, 6 turns red.
                 int month = dateUtil.getMonthDiff(sysTime, item.getExpireTime());
                 if ( month < 7){
-                    tv_dqsj.setTextColor(0xFFff0000);
+                    tv_dqsj.setTextColor(Color.RED);
                 }else {
                     tv_dqsj.setTextColor(Color.parseColor("#111111"));
                 }

@@ -73,7 +73,7 @@ public class RiskControlAdapter extends BaseQuickAdapter<ResponseRiskControlMode
         // Colour scale: 1 is opaque red, 2 is orange #f47920, 3 is yellow, and any other id, 0
         // included, is blue.
         if (item.getEvaluateLevelId() == 1) {
-            gkfxdj.setBackground(Util.getRoundRectDrawable(40, 0xFFFF0000, true, 10));
+            gkfxdj.setBackground(Util.getRoundRectDrawable(40, Color.RED, true, 10));
         } else if (item.getEvaluateLevelId() == 2) {
             gkfxdj.setBackground(Util.getRoundRectDrawable(40, Color.parseColor("#f47920"), true, 10));
         } else if (item.getEvaluateLevelId() == 3) {
@@ -85,7 +85,7 @@ public class RiskControlAdapter extends BaseQuickAdapter<ResponseRiskControlMode
 
         // Same colour scale as above, applied to the risk level view. Keep both chains in step.
         if (item.getRiskLevelId() == 1) {
-            fxdj.setBackground(Util.getRoundRectDrawable(40, 0xFFFF0000, true, 10));
+            fxdj.setBackground(Util.getRoundRectDrawable(40, Color.RED, true, 10));
         } else if (item.getRiskLevelId() == 2) {
             fxdj.setBackground(Util.getRoundRectDrawable(40, Color.parseColor("#f47920"), true, 10));
         } else if (item.getRiskLevelId() == 3) {

@@ -66,7 +66,7 @@ public class RiskEvaluateAdapter extends BaseQuickAdapter<ResponseRiskEvaluateMo
         // 1 is red, 2 is orange #f47920, 3 is yellow, and anything else is blue. This matches the
         // scale in RiskControlAdapter.
         if (item.getEvaluateLevelId() == 1) {
-            gkfxdj.setBackground(Util.getRoundRectDrawable(40, 0xFFFF0000, true, 10));
+            gkfxdj.setBackground(Util.getRoundRectDrawable(40, Color.RED, true, 10));
         } else if (item.getEvaluateLevelId() == 2) {
             gkfxdj.setBackground(Util.getRoundRectDrawable(40, Color.parseColor("#f47920"), true, 10));
         } else if (item.getEvaluateLevelId() == 3) {
@@ -78,7 +78,7 @@ public class RiskEvaluateAdapter extends BaseQuickAdapter<ResponseRiskEvaluateMo
 
         // Same scale for the risk level view. Change both chains together.
         if (item.getRiskLevelId() == 1) {
-            fxdj.setBackground(Util.getRoundRectDrawable(40, 0xFFFF0000, true, 10));
+            fxdj.setBackground(Util.getRoundRectDrawable(40, Color.RED, true, 10));
         } else if (item.getRiskLevelId() == 2) {
             fxdj.setBackground(Util.getRoundRectDrawable(40, Color.parseColor("#f47920"), true, 10));
         } else if (item.getRiskLevelId() == 3) {
