@@ -77,7 +77,7 @@ public class RiskControlAdapter extends BaseQuickAdapter<ResponseRiskControlMode
         } else if (item.getEvaluateLevelId() == 2) {
             gkfxdj.setBackground(Util.getRoundRectDrawable(40, Color.parseColor("#f47920"), true, 10));
         } else if (item.getEvaluateLevelId() == 3) {
-            gkfxdj.setBackground(Util.getRoundRectDrawable(40, 0xFFFFFF00, true, 10));
+            gkfxdj.setBackground(Util.getRoundRectDrawable(40, Color.YELLOW, true, 10));
         } else {
             gkfxdj.setBackground(Util.getRoundRectDrawable(40, 0xFF0000FF, true, 10));
         }
@@ -89,7 +89,7 @@ public class RiskControlAdapter extends BaseQuickAdapter<ResponseRiskControlMode
         } else if (item.getRiskLevelId() == 2) {
             fxdj.setBackground(Util.getRoundRectDrawable(40, Color.parseColor("#f47920"), true, 10));
         } else if (item.getRiskLevelId() == 3) {
-            fxdj.setBackground(Util.getRoundRectDrawable(40, 0xFFFFFF00, true, 10));
+            fxdj.setBackground(Util.getRoundRectDrawable(40, Color.YELLOW, true, 10));
         } else {
             fxdj.setBackground(Util.getRoundRectDrawable(40, 0xFF0000FF, true, 10));
         }

@@ -70,7 +70,7 @@ public class RiskEvaluateAdapter extends BaseQuickAdapter<ResponseRiskEvaluateMo
         } else if (item.getEvaluateLevelId() == 2) {
             gkfxdj.setBackground(Util.getRoundRectDrawable(40, Color.parseColor("#f47920"), true, 10));
         } else if (item.getEvaluateLevelId() == 3) {
-            gkfxdj.setBackground(Util.getRoundRectDrawable(40, 0xFFFFFF00, true, 10));
+            gkfxdj.setBackground(Util.getRoundRectDrawable(40, Color.YELLOW, true, 10));
         } else {
             gkfxdj.setBackground(Util.getRoundRectDrawable(40, 0xFF0000FF, true, 10));
         }
@@ -82,7 +82,7 @@ public class RiskEvaluateAdapter extends BaseQuickAdapter<ResponseRiskEvaluateMo
         } else if (item.getRiskLevelId() == 2) {
             fxdj.setBackground(Util.getRoundRectDrawable(40, Color.parseColor("#f47920"), true, 10));
         } else if (item.getRiskLevelId() == 3) {
-            fxdj.setBackground(Util.getRoundRectDrawable(40, 0xFFFFFF00, true, 10));
+            fxdj.setBackground(Util.getRoundRectDrawable(40, Color.YELLOW, true, 10));
         } else {
             fxdj.setBackground(Util.getRoundRectDrawable(40, 0xFF0000FF, true, 10));
         }
