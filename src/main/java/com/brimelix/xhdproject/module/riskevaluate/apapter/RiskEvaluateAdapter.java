@@ -72,7 +72,7 @@ public class RiskEvaluateAdapter extends BaseQuickAdapter<ResponseRiskEvaluateMo
         } else if (item.getEvaluateLevelId() == 3) {
             gkfxdj.setBackground(Util.getRoundRectDrawable(40, Color.YELLOW, true, 10));
         } else {
-            gkfxdj.setBackground(Util.getRoundRectDrawable(40, 0xFF0000FF, true, 10));
+            gkfxdj.setBackground(Util.getRoundRectDrawable(40, Color.BLUE, true, 10));
         }
 
 
@@ -84,7 +84,7 @@ public class RiskEvaluateAdapter extends BaseQuickAdapter<ResponseRiskEvaluateMo
         } else if (item.getRiskLevelId() == 3) {
             fxdj.setBackground(Util.getRoundRectDrawable(40, Color.YELLOW, true, 10));
         } else {
-            fxdj.setBackground(Util.getRoundRectDrawable(40, 0xFF0000FF, true, 10));
+            fxdj.setBackground(Util.getRoundRectDrawable(40, Color.BLUE, true, 10));
         }
     }
 }
