@@ -1,6 +1,7 @@
 package com.brimelix.xhdproject.peixun.mylession.pop;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,7 +96,7 @@ public class SelectQyLessionPopWindow extends PopupWindow {
         this.update();
 
         //设置弹出窗体的透明背景
-        this.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
     }
 
