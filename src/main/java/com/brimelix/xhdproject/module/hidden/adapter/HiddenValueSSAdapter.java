@@ -1,6 +1,7 @@
 package com.brimelix.xhdproject.module.hidden.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -102,6 +103,6 @@ public class HiddenValueSSAdapter extends BaseAdapter {
 
     private static void mark(TextView button, boolean on, int color) {
         button.setBackgroundColor(on ? color : 0xFFE0E0E0);
-        button.setTextColor(on ? 0xFFFFFFFF : 0xFF333333);
+        button.setTextColor(on ? Color.WHITE : 0xFF333333);
     }
 }
