@@ -517,7 +517,7 @@ public class TeZhongshebeiActivity extends BaseActivity {
         // stays on screen.
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             showDialog("上传中");
-            List<String> sds = data.getStringArrayListExtra("selectItems");
+            List<String> sds = data.getStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES);
             File file = new File(sds.get(0));
             MultipartBody.Part part = createPathByFile("file", file);
 
@@ -558,7 +558,7 @@ public class TeZhongshebeiActivity extends BaseActivity {
                     });
         } else if (requestCode == 1002 && resultCode == Activity.RESULT_OK) {
             showDialog("上传中");
-            List<String> sds = data.getStringArrayListExtra("selectItems");
+            List<String> sds = data.getStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES);
             File file = new File(sds.get(0));
             MultipartBody.Part part = createPathByFile("file", file);
             server.newUploadPic(part)
@@ -597,7 +597,7 @@ public class TeZhongshebeiActivity extends BaseActivity {
                     });
         } else if (requestCode == 1003 && resultCode == Activity.RESULT_OK) {
             showDialog("上传中");
-            List<String> sds = data.getStringArrayListExtra("selectItems");
+            List<String> sds = data.getStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES);
             File file = new File(sds.get(0));
 
             MultipartBody.Part part = createPathByFile("file", file);

@@ -763,8 +763,9 @@ tv_xueli.setText(strs1[i]);
         // 1001 uploads the picked file and stores its absPath in img_sfzz.
         if (requestCode == 1001 && resultCode == RESULT_OK) {
             showDialog("上传中");
-            // With setMaxCount(1), "selectItems" holds the single chosen path, read as index 0.
-            List<String> images = intent.getStringArrayListExtra("selectItems");
+            // With setMaxCount(1), ImagePicker.EXTRA_SELECT_IMAGES holds the single chosen path, read
+            // as index 0.
+            List<String> images = intent.getStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES);
             MultipartBody.Part body = createPathByFile("file", new File(images.get(0)));
             server.newUploadPic(body).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -804,7 +805,7 @@ tv_xueli.setText(strs1[i]);
                     });
         } else if (requestCode == 1002 && resultCode == RESULT_OK) {
             showDialog("上传中");
-            List<String> images = intent.getStringArrayListExtra("selectItems");
+            List<String> images = intent.getStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES);
             MultipartBody.Part body = createPathByFile("file", new File(images.get(0)));
             server.newUploadPic(body).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -840,7 +841,7 @@ tv_xueli.setText(strs1[i]);
                     });
         } else if (requestCode == 1003 && resultCode == RESULT_OK) {
             showDialog("上传中");
-            List<String> images = intent.getStringArrayListExtra("selectItems");
+            List<String> images = intent.getStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES);
             MultipartBody.Part body = createPathByFile("file", new File(images.get(0)));
             server.newUploadPic(body).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -436,7 +436,7 @@ public class WeihuaActivity extends BaseActivity {
         // (iv_card_f, img_sfzf). Only the first selected path is used, matching setMaxCount(1).
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             showDialog("上传中");
-            ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra("selectItems");
+            ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES);
             MultipartBody.Part filePart = createPathByFile("file",new File(stringArrayListExtra.get(0)));
             server.newUploadPic(filePart)
                     .subscribeOn(Schedulers.io())
@@ -475,7 +475,7 @@ public class WeihuaActivity extends BaseActivity {
                     });
         }else if (requestCode==1002&&resultCode == Activity.RESULT_OK){
             showDialog("上传中");
-            ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra("selectItems");
+            ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES);
             MultipartBody.Part filePart = createPathByFile("file",new File(stringArrayListExtra.get(0)));
             server.newUploadPic(filePart)
                     .subscribeOn(Schedulers.io())

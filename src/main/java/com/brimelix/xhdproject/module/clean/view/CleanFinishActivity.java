@@ -256,7 +256,7 @@ public class CleanFinishActivity extends BaseActivity implements View.OnClickLis
             System.out.println("url:" + url);
             Glide.with(this).load(url).into(img_sign);
         }else if(requestCode == 2 && data != null) {
-            imagePaths = data.getStringArrayListExtra("selectItems");
+            imagePaths = data.getStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES);
             System.out.println("imagePaths:" + imagePaths);
             tv_sctp.setVisibility(View.GONE);
             img_qlryqm.setVisibility(View.VISIBLE);

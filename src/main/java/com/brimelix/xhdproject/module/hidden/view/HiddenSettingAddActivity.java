@@ -1846,7 +1846,7 @@ public class HiddenSettingAddActivity extends BaseActivity implements View.OnCli
         }else if(requestCode==2&&resultCode==RESULT_OK&&data!=null){
 			// Image picker result (request code 2). The first path is previewed and later
 			// uploaded.
-			imagePaths = data.getStringArrayListExtra("selectItems");
+			imagePaths = data.getStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES);
             System.out.println("imagePaths:"+imagePaths);
 			tv_add.setVisibility(View.GONE);
 			img_pre.setVisibility(View.VISIBLE);

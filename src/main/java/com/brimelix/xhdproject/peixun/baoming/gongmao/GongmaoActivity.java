@@ -449,7 +449,7 @@ public class GongmaoActivity extends BaseActivity {
         // progress dialog is dismissed on both success and error.
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             showDialog("上传中");
-            List<String> selectPaths = data.getStringArrayListExtra("selectItems");
+            List<String> selectPaths = data.getStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES);
             MultipartBody.Part filed2 = createPathByFile("file", new File(selectPaths.get(0)));
             server.newUploadPic(filed2).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -484,7 +484,7 @@ public class GongmaoActivity extends BaseActivity {
                     });
         } else if (requestCode == 1002 && resultCode == Activity.RESULT_OK) {
             showDialog("上传中");
-            List<String> selectPaths = data.getStringArrayListExtra("selectItems");
+            List<String> selectPaths = data.getStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES);
             MultipartBody.Part filed2 = createPathByFile("file", new File(selectPaths.get(0)));
             server.newUploadPic(filed2).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

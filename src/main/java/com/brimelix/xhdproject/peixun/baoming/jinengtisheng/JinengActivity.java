@@ -559,7 +559,7 @@ public class JinengActivity extends BaseActivity {
             showDialog("上传中");
             // setMaxCount(1) in selectImg limits the picker to one item, so only the first path is
             // uploaded.
-            List<String> images = data.getStringArrayListExtra("selectItems");
+            List<String> images = data.getStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES);
             File file = new File(images.get(0));
             MultipartBody.Part file1 = createPathByFile("file", file);
             server.uploadSFXZ(createFormField("FRONT"), file1).subscribeOn(Schedulers.io())
@@ -597,7 +597,7 @@ public class JinengActivity extends BaseActivity {
 
         } else if (requestCode == 1002 && resultCode == RESULT_OK) {                                                                   //身份证反面
             showDialog("上传中");
-            List<String> images = data.getStringArrayListExtra("selectItems");
+            List<String> images = data.getStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES);
             File file = new File(images.get(0));
             MultipartBody.Part file1 = createPathByFile("file", file);
             // This uses the same flow as the front side, tagged "BACK", and the result goes to
