@@ -506,7 +506,7 @@ public class TeZhongshebeiActivity extends BaseActivity {
                 .setSingleType(true)//设置图片视频不能同时选择
                 .setMaxCount(1)//设置最大选择图片数目
                 .setImageLoader(new GlideLoader())//设置自定义图片加载器
-                .start((Activity) _act, code); // 请求码
+                .start(_act, code); // 请求码
 
     }
 

@@ -750,7 +750,7 @@ tv_xueli.setText(strs1[i]);
                 .setSingleType(true)//设置图片视频不能同时选择
                 .setMaxCount(1)//设置最大选择图片数目
                 .setImageLoader(new GlideLoader())//设置自定义图片加载器
-                .start((Activity) _act, who);
+                .start(_act, who);
     }
 
     /**

@@ -426,7 +426,7 @@ public class WeihuaActivity extends BaseActivity {
                 .setSingleType(true)//设置图片视频不能同时选择
                 .setMaxCount(1)//设置最大选择图片数目
                 .setImageLoader(new GlideLoader())//设置自定义图片加载器
-                .start((Activity) _act, code);
+                .start(_act, code);
     }
 
     @Override

@@ -439,7 +439,7 @@ public class GongmaoActivity extends BaseActivity {
                 .setSingleType(true)
                 .setMaxCount(1)
                 .setImageLoader(new GlideLoader())
-                .start((Activity) _act, reqcode);
+                .start(_act, reqcode);
     }
 
     @Override

@@ -548,7 +548,7 @@ public class JinengActivity extends BaseActivity {
                 .setSingleType(true)
                 .setMaxCount(1)
                 .setImageLoader(new GlideLoader())
-                .start((Activity) _act, requesCode);
+                .start(_act, requesCode);
     }
 
     @Override
