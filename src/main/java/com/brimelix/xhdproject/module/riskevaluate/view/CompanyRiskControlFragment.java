@@ -142,9 +142,8 @@ public class CompanyRiskControlFragment extends BaseFragment implements View.OnC
             options1Items.add(responseStructureTreeModel);
             ArrayList<ResponseStructureTreeModel> children = new ArrayList<>();
             if (responseStructureTreeModel.getChildren() != null) {
-                // This is the model's own list, cast, not a copy. It assumes getChildren returns
-                // an ArrayList.
-                children = (ArrayList<ResponseStructureTreeModel>) responseStructureTreeModel.getChildren();
+                // This is the model's own list, not a copy.
+                children = responseStructureTreeModel.getChildren();
             } else {
                 ResponseStructureTreeModel structureTreeModel = new ResponseStructureTreeModel();
                 structureTreeModel.setName("");
@@ -158,7 +157,7 @@ public class CompanyRiskControlFragment extends BaseFragment implements View.OnC
                 ResponseStructureTreeModel child = children.get(i1);
                 ArrayList<ResponseStructureTreeModel> grandChildren = new ArrayList<>();
                 if (child.getChildren() != null) {
-                    grandChildren = (ArrayList<ResponseStructureTreeModel>) child.getChildren();
+                    grandChildren = child.getChildren();
                 } else {
                     ResponseStructureTreeModel structureTreeModel = new ResponseStructureTreeModel();
                     structureTreeModel.setName("");
