@@ -102,7 +102,6 @@ public class MonitorAlarmFragment extends BaseFragment implements View.OnClickLi
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseMonitorAlarmItemModel datasBean = monitorAlarmAdapter.getData().get(position);
             }
 
             @Override

@@ -150,7 +150,6 @@ public class CleanFragment extends BaseFragment  implements View.OnClickListener
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseCleanModel project = cleanAdapter.getData().get(position);
             }
 
             @Override

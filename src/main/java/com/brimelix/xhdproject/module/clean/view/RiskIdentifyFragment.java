@@ -118,8 +118,6 @@ public class RiskIdentifyFragment extends BaseFragment implements View.OnClickLi
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseRiskIdentifyModel responseRiskIdentifyModel = (ResponseRiskIdentifyModel) riskIdentifyAdapter.getData().get(position);
-
                  }
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {

@@ -131,8 +131,6 @@ public class CompanyEquipmentActivity extends BaseActivity implements View.OnCli
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-
-                ResponseEquipmentModel responseEquipmentModel = equipmentAdapter.getData().get(position);
             }
         });
 

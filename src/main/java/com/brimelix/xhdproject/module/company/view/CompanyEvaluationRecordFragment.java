@@ -119,7 +119,6 @@ public class CompanyEvaluationRecordFragment extends BaseFragment implements Vie
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseEvaluationRecordModel item =evaluationRecordAdapter.getData().get(position);
             }
 
             @Override

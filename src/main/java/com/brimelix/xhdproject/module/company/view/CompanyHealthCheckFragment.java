@@ -111,7 +111,6 @@ public class CompanyHealthCheckFragment extends BaseFragment implements  View.On
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
-                ResponseHealthCheckModel   responseHealthCheckModel=(ResponseHealthCheckModel)  healthCheckAdapter.getData().get(position);
             }
         });
 

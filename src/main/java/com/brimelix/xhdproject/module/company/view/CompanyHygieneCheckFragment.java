@@ -112,7 +112,6 @@ public class CompanyHygieneCheckFragment extends BaseFragment implements  View.O
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
-                ResponseHygieneCheckModel  responseHygieneCheckModel=(ResponseHygieneCheckModel)  hygieneCheckAdapter.getData().get(position);
             }
         });
 

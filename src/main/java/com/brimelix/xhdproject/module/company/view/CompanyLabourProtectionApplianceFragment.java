@@ -104,7 +104,6 @@ public class CompanyLabourProtectionApplianceFragment extends BaseFragment imple
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseLabourProtectionApplianceModel model = labourProtectionApplianceAdapter.getData().get(position);
             }
         });
     }

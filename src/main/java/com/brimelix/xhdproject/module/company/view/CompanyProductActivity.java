@@ -113,7 +113,6 @@ public class CompanyProductActivity extends BaseActivity implements View.OnClick
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseProductModel responseProductModel = productAdapter.getData().get(position);
             }
         });
         ed_search.addTextChangedListener(new TextWatcher() {

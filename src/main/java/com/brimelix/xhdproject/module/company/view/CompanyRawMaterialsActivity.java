@@ -122,7 +122,6 @@ public class CompanyRawMaterialsActivity extends BaseActivity implements View.On
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                ResponseRawMaterialsModel responseRawMaterialsModel = rawMaterialsAdapter.getData().get(i);
             }
         });
         ed_search.addTextChangedListener(new TextWatcher() {

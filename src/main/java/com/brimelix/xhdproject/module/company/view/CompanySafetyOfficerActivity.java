@@ -122,7 +122,6 @@ public class CompanySafetyOfficerActivity extends BaseActivity implements View.O
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                ResponseSafetyOfficerModel responseSafetyOfficerModel = safetyOfficerAdapter.getData().get(i);
             }
         });
         ed_search.addTextChangedListener(new TextWatcher() {

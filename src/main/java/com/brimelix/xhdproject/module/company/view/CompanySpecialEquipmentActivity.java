@@ -121,7 +121,6 @@ public class CompanySpecialEquipmentActivity extends BaseActivity implements Vie
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseSpecialEquipmentModel responseSpecialEquipmentModel = specialEquipmentAdapter.getData().get(position);
             }
         });
 

@@ -106,7 +106,6 @@ public class CompanyStaffCertFragment extends BaseFragment implements View.OnCli
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseStaffCertModel responseStaffCertModel = staffCertAdapter.getData().get(position);
             }
         });
     }

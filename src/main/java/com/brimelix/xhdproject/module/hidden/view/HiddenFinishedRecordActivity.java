@@ -158,7 +158,6 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseHiddenFinishedRecordModel hiddenFinishedRecordModel = (ResponseHiddenFinishedRecordModel) finishedRecordAdapter.getData().get(position);
             }
 
             @Override

@@ -112,8 +112,7 @@ public class HiddenSettingsNewActivity extends BaseActivity implements View.OnCl
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The looked-up record is not used; a plain item tap does nothing.
-                ResponseHiddenSettingModel dataBean = hiddenSettingCompanyAdapter.getData().get(position);
+                // A plain item tap does nothing.
             }
 
             @Override

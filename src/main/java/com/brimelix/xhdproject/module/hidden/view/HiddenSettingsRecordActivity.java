@@ -119,7 +119,6 @@ public class HiddenSettingsRecordActivity extends BaseActivity implements View.O
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int i) {
-                ResponseHiddenSettingModel item = hiddenSettingRecordAdapter.getData().get(i);
             }
 
             @Override

@@ -122,8 +122,6 @@ public class HiddenSettingsRepeatActivity extends BaseActivity implements View.O
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseHiddenSettingModel responseModel = hiddenSettingRepeatAdapter.getData().get(position);
-
             }
 
             @Override

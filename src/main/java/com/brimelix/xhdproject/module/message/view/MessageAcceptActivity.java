@@ -194,7 +194,6 @@ public class MessageAcceptActivity extends BaseActivity implements View.OnClickL
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseMessageAcceptModel model = messageAcceptAdapter.getData().get(position);
             }
 
             @Override

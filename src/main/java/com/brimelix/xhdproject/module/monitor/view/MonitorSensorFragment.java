@@ -118,7 +118,6 @@ public class MonitorSensorFragment extends BaseFragment implements View.OnClickL
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                ResponseMonitorSensorModel responseMonitorSensorModel = monitorSensorAdapter.getData().get(i);
             }
 
             @Override

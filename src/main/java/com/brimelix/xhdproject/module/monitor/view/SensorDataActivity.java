@@ -147,7 +147,6 @@ public class SensorDataActivity extends BaseActivity implements View.OnClickList
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                ResponseSensorDataModel model = sensorDataAdapter.getData().get(i);
             }
         });
     }

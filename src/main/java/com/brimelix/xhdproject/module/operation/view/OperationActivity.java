@@ -160,8 +160,6 @@ public class OperationActivity extends BaseActivity implements View.OnClickListe
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseOperationModel item = (ResponseOperationModel) operatorAdapter.getData().get(position);
-
             }
 
             @Override

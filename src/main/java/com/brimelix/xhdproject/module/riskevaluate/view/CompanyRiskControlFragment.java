@@ -206,7 +206,6 @@ public class CompanyRiskControlFragment extends BaseFragment implements View.OnC
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseRiskControlModel item = riskControlAdapter.getData().get(position);
             }
         });
     }

@@ -242,8 +242,6 @@ public class RiskEvaluateActivity extends BaseActivity implements View.OnClickLi
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseRiskEvaluateModel responseRiskEvaluateModel = riskEvaluateAdapter.getData().get(position);
-
             }
         });
     }

@@ -107,8 +107,6 @@ public class AntiLightningStaticActivity extends BaseActivity implements View.On
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseAntiLightningStaticModel responseAntiLightningStaticModel = antiLightningStaticAdapter.getData().get(position);
-
             }
         });
     }

@@ -107,8 +107,6 @@ public class EmergencyEquipmentFragment extends BaseFragment implements View.OnC
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseEmergencyEquipmentModel responseEmergencyEquipmentModel = emergencyEquipmentAdapter.getData().get(position);
-
             }
         });
     }

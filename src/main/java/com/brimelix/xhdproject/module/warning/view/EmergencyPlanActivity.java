@@ -165,8 +165,6 @@ public class EmergencyPlanActivity extends BaseActivity implements View.OnClickL
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseEmergencyPlanModel bean = emergencyPlanAdapter.getData().get(position);
-
             }
 
             @Override

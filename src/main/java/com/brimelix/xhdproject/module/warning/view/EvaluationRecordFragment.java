@@ -115,7 +115,6 @@ public class EvaluationRecordFragment extends BaseFragment implements View.OnCli
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseEvaluationRecordModel responseEvaluationRecordModel = evaluationRecordAdapter.getData().get(position);
             }
 
             @Override

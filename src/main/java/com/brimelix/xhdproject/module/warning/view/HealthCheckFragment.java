@@ -109,8 +109,6 @@ public class HealthCheckFragment extends BaseFragment implements View.OnClickLis
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                // Position i indexes the adapter's current data list.
-                ResponseHealthCheckModel model = healthCheckAdapter.getData().get(i);
             }
         });
     }

@@ -112,8 +112,6 @@ public class HygieneCheckFragment extends BaseFragment implements View.OnClickLi
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                // Position i indexes the adapter's current data list.
-                ResponseHygieneCheckModel model = hygieneCheckAdapter.getData().get(i);
             }
         });
     }

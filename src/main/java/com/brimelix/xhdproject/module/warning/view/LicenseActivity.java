@@ -154,7 +154,6 @@ public class LicenseActivity extends BaseActivity implements View.OnClickListene
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseLicenseModel responseLicenseModel=licenseAdapter.getData().get(position);
             }
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {

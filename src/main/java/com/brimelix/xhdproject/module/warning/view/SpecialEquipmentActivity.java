@@ -110,7 +110,6 @@ public class SpecialEquipmentActivity extends BaseActivity implements View.OnCli
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseSpecialEquipmentModel responseSpecialEquipmentModel=specialEquipmentAdapter.getData().get(position);
             }
         });
         // Emptying the search box reloads from page 1 with no name filter. Typing text queries

@@ -115,7 +115,6 @@ public class StaffCertFragment extends BaseFragment implements View.OnClickListe
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                ResponseStaffCertModel responseStaffCertModel = staffCertAdapter.getData().get(i);
             }
         });
     }

@@ -124,7 +124,6 @@ public class ChemicalActivity extends BaseActivity implements View.OnClickListen
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseChemicalModel model = (ResponseChemicalModel) chemicalAdapter.getData().get(position);
             }
 
             @Override

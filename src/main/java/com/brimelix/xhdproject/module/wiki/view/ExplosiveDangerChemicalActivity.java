@@ -134,8 +134,6 @@ public class ExplosiveDangerChemicalActivity extends BaseActivity implements Vie
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseExplosiveDangerChemicalModel bean = explosiveDangerChemicalAdapter.getData().get(position);
-
             }
         });
 

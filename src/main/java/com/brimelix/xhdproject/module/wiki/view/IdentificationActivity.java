@@ -77,7 +77,6 @@ public class IdentificationActivity extends BaseActivity implements View.OnClick
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                IdentificationModel identificationModel = identificationAdapter.getData().get(position);
             }
         });
     }

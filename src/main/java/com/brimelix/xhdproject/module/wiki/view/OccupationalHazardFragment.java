@@ -103,9 +103,6 @@ public class OccupationalHazardFragment extends BaseFragment implements View.OnC
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                ResponseOccupationalHazardModel body = (ResponseOccupationalHazardModel) occupationalHazardAdapter.getData().get(i);
-
-
             }
 
         });
