@@ -59,7 +59,7 @@ public class CuotiDetailActivity extends BaseActivity {
             if (adapter == null) {
                 return;
             }
-            CuotiBean cuotiBean = (CuotiBean) adapter.getData().get(0);
+            CuotiBean cuotiBean = adapter.getData().get(0);
 
             // The timestamp is whole seconds since the epoch, e.g. 1700000000123 ms becomes
             // "1700000000".

@@ -124,7 +124,7 @@ public class RiskIdentifyFragment extends BaseFragment implements View.OnClickLi
                 super.onItemChildClick(adapter, view, position);
                 // Only a tap on the tv_cz child opens the confirmation page, passing the item as a
                 // serializable extra.
-                ResponseRiskIdentifyModel responseRiskIdentifyModel = (ResponseRiskIdentifyModel) riskIdentifyAdapter.getData().get(position);
+                ResponseRiskIdentifyModel responseRiskIdentifyModel = riskIdentifyAdapter.getData().get(position);
                 Bundle bundle=new Bundle();
                 switch (view.getId()) {
                     case R.id.tv_cz:

@@ -163,7 +163,7 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 super.onItemChildClick(adapter, view, position);
-                ResponseHiddenFinishedRecordModel hiddenFinishedRecordModel = (ResponseHiddenFinishedRecordModel) finishedRecordAdapter.getData().get(position);
+                ResponseHiddenFinishedRecordModel hiddenFinishedRecordModel = finishedRecordAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.tv_add:
                         showAddHiddenDialog(position);
@@ -374,7 +374,7 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
                         requestHiddenDealOrUpdateModel.setFee(trim);
                         // The row id is read when the upload returns, using the position captured
                         // when the dialog was opened.
-                        requestHiddenDealOrUpdateModel.setId(((ResponseHiddenFinishedRecordModel) finishedRecordAdapter.getData().get(positon)).getId());
+                        requestHiddenDealOrUpdateModel.setId(finishedRecordAdapter.getData().get(positon).getId());
                         hiddenDealSaveOrUpdate(requestHiddenDealOrUpdateModel);
                     } else {
                         disMiss();

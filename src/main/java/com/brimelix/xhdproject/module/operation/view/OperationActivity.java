@@ -165,7 +165,7 @@ public class OperationActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 super.onItemChildClick(adapter, view, position);
-                ResponseOperationModel item = (ResponseOperationModel) operatorAdapter.getData().get(position);
+                ResponseOperationModel item = operatorAdapter.getData().get(position);
 
                 // Both row buttons open the same detail screen, passing the row's id under "id".
                 switch (view.getId()) {

@@ -151,7 +151,7 @@ public class PlatformNoticeActivity extends BaseActivity implements View.OnClick
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int i) {
                 // No header view is added, so position i indexes getData() directly.
-                ResponsePlatformNoticeModel model = (ResponsePlatformNoticeModel) platformNoticeAdapter.getData().get(i);
+                ResponsePlatformNoticeModel model = platformNoticeAdapter.getData().get(i);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("model",model);
                 startActivity(NoticeActivity.class,bundle);

@@ -131,7 +131,7 @@ public class ChemicalActivity extends BaseActivity implements View.OnClickListen
                 super.onItemChildClick(adapter, view, position);
                 // position indexes the adapter data. Each child view opens the full text of one
                 // field in a dialog.
-                ResponseChemicalModel model = (ResponseChemicalModel) chemicalAdapter.getData().get(position);
+                ResponseChemicalModel model = chemicalAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.tv_rjx:
                         showMoreValueDialog("溶解性", model.getSolubility());

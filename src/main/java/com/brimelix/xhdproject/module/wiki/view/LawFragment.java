@@ -88,7 +88,7 @@ public class LawFragment extends BaseFragment implements View.OnClickListener {
             public void SimpleOnItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // Position i indexes the adapter's current data, so it is only valid while that
                 // list is unchanged.
-                LawModel lawModel = (LawModel) lawAdapter.getData().get(i);
+                LawModel lawModel = lawAdapter.getData().get(i);
                 List<LawModel> children = lawModel.getChildren();
                 // Only leaves (null or empty children) open a screen. Tapping an entry that has
                 // children does nothing here.
@@ -108,7 +108,7 @@ public class LawFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 super.onItemChildClick(baseQuickAdapter, view, i);
-                LawModel lawModel = (LawModel) lawAdapter.getData().get(i);
+                LawModel lawModel = lawAdapter.getData().get(i);
                 switch (view.getId()){
 
                     case R.id.rel:
