@@ -90,7 +90,7 @@ public class LessionDetailActivity extends BaseActivity {
     public void initView() {
         id = getIntent().getStringExtra("id");
         settitle("课程详情");
-        jz = (JZVideoPlayerStandard) findViewById(R.id.videoplayer);
+        jz = findViewById(R.id.videoplayer);
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         sensorEventListener = new JZVideoPlayer.JZAutoFullscreenListener();
     }

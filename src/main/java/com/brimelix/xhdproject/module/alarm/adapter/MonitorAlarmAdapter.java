@@ -24,13 +24,13 @@ public class MonitorAlarmAdapter extends BaseQuickAdapter<ResponseMonitorAlarmIt
 
     @Override
     protected void convert(BaseViewHolder helper, ResponseMonitorAlarmItemModel item) {
-        TextView tv_name = ((TextView) helper.getView(R.id.tv_name));
-        TextView tv_zt = ((TextView) helper.getView(R.id.tv_zt));
+        TextView tv_name = helper.getView(R.id.tv_name);
+        TextView tv_zt = helper.getView(R.id.tv_zt);
         tv_name.setText(item.getName());
         tv_zt.setText(item.getLocation());
         // recy and adapter are reassigned on every bind, so afterwards they refer to the row bound
         // last.
-        recy = (RecyclerView) helper.getView(R.id.recy);
+        recy = helper.getView(R.id.recy);
         // A new nested adapter and layout manager are made per bind, so addData never appends to a
         // recycled row's list.
         setAdapter();

@@ -44,11 +44,11 @@ public class MonitorAlarmScenerAdapter extends BaseQuickAdapter<MonitorAlarmItem
 
     @Override
     protected void convert(BaseViewHolder helper, final MonitorAlarmItemSensorsModel item) {
-        TextView tv_1 = ((TextView) helper.getView(R.id.tv_1));
-        TextView tv_2 = ((TextView) helper.getView(R.id.tv_2));
-        TextView tv_3 = ((TextView) helper.getView(R.id.tv_3));
-        TextView tv_4 = ((TextView) helper.getView(R.id.tv_4));
-        TextView tv_5 = ((TextView) helper.getView(R.id.tv_5));
+        TextView tv_1 = helper.getView(R.id.tv_1);
+        TextView tv_2 = helper.getView(R.id.tv_2);
+        TextView tv_3 = helper.getView(R.id.tv_3);
+        TextView tv_4 = helper.getView(R.id.tv_4);
+        TextView tv_5 = helper.getView(R.id.tv_5);
         tv_1.setText(item.getSensorCode());
         tv_2.setText(item.getPointerType());
         if (TextUtils.isEmpty(item.getValue())) {
@@ -144,10 +144,10 @@ public class MonitorAlarmScenerAdapter extends BaseQuickAdapter<MonitorAlarmItem
         final Dialog dialog = new Dialog(mContext, R.style.DialogTheme);
         dialog.setContentView(inflate);
         dialog.show();
-        TextView tv_back = (TextView) inflate.findViewById(R.id.tv_back);
-        TextView tv_notice = (TextView) inflate.findViewById(R.id.tv_notice);
+        TextView tv_back = inflate.findViewById(R.id.tv_back);
+        TextView tv_notice = inflate.findViewById(R.id.tv_notice);
         // This replaces the recy field with the dialog's list.
-        recy = (RecyclerView) inflate.findViewById(R.id.recy);
+        recy = inflate.findViewById(R.id.recy);
         recy.setLayoutManager(new LinearLayoutManager(mContext));
         recy.setAdapter(adapter);
 

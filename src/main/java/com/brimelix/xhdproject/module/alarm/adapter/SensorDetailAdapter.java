@@ -22,8 +22,8 @@ public class SensorDetailAdapter extends BaseQuickAdapter<ResponseSensorDataMode
 
     @Override
     protected void convert(BaseViewHolder helper, ResponseSensorDataModel item) {
-        TextView tv_value = ((TextView) helper.getView(R.id.tv_value));
-        TextView tv_time = ((TextView) helper.getView(R.id.tv_time));
+        TextView tv_value = helper.getView(R.id.tv_value);
+        TextView tv_time = helper.getView(R.id.tv_time);
         // getAvalue must parse as a double. "#.00" keeps two decimals: 3.14159 shows "值：3.14".
         double value = Double.valueOf(item.getAvalue());
         DecimalFormat df = new DecimalFormat("#.00");

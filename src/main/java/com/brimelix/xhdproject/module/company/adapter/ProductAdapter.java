@@ -29,17 +29,17 @@ public class ProductAdapter extends BaseQuickAdapter<ResponseProductModel> {
      */
     @Override
     protected void convert(BaseViewHolder helper, ResponseProductModel item) {
-        TextView tvName = (TextView) helper.getView(R.id.tv_name);
-        TextView tvWt = (TextView) helper.getView(R.id.tv_wt);
-        TextView tvGg = (TextView) helper.getView(R.id.tv_gg);
-        TextView tvDw = (TextView) helper.getView(R.id.tv_dw);
-        TextView tvScnl = (TextView) helper.getView(R.id.tv_scnl);
-        TextView tvCl = (TextView) helper.getView(R.id.tv_cl);
-        TextView tvZdccl = (TextView) helper.getView(R.id.tv_zdccl);
-        TextView tvCcdd = (TextView) helper.getView(R.id.tv_ccdd);
-        TextView tvCcfs = (TextView) helper.getView(R.id.tv_ccfs);
-        TextView tvKcsl = (TextView) helper.getView(R.id.tv_kcsl);
-        TextView tvBz = (TextView) helper.getView(R.id.tv_bz);
+        TextView tvName = helper.getView(R.id.tv_name);
+        TextView tvWt = helper.getView(R.id.tv_wt);
+        TextView tvGg = helper.getView(R.id.tv_gg);
+        TextView tvDw = helper.getView(R.id.tv_dw);
+        TextView tvScnl = helper.getView(R.id.tv_scnl);
+        TextView tvCl = helper.getView(R.id.tv_cl);
+        TextView tvZdccl = helper.getView(R.id.tv_zdccl);
+        TextView tvCcdd = helper.getView(R.id.tv_ccdd);
+        TextView tvCcfs = helper.getView(R.id.tv_ccfs);
+        TextView tvKcsl = helper.getView(R.id.tv_kcsl);
+        TextView tvBz = helper.getView(R.id.tv_bz);
 
         tvName.setText(item.getName());
         tvWt.setText(item.getMatterStateName());

@@ -30,16 +30,16 @@ public class RawMaterialsAdapter extends BaseQuickAdapter<ResponseRawMaterialsMo
      */
     @Override
     protected void convert(BaseViewHolder helper, ResponseRawMaterialsModel item) {
-        TextView tvName = (TextView) helper.getView(R.id.tv_name);
-        TextView tvWt = (TextView) helper.getView(R.id.tv_wt);
-        TextView tvGg = (TextView) helper.getView(R.id.tv_gg);
-        TextView tvDw = (TextView) helper.getView(R.id.tv_dw);
-        TextView tvNyl = (TextView) helper.getView(R.id.tv_nyl);
-        TextView tvZdccl = (TextView) helper.getView(R.id.tv_zdccl);
-        TextView tvCcdd = (TextView) helper.getView(R.id.tv_ccdd);
-        TextView tvCcfs = (TextView) helper.getView(R.id.tv_ccfs);
-        TextView tvKcsl = (TextView) helper.getView(R.id.tv_kcsl);
-        TextView tvBz = (TextView) helper.getView(R.id.tv_bz);
+        TextView tvName = helper.getView(R.id.tv_name);
+        TextView tvWt = helper.getView(R.id.tv_wt);
+        TextView tvGg = helper.getView(R.id.tv_gg);
+        TextView tvDw = helper.getView(R.id.tv_dw);
+        TextView tvNyl = helper.getView(R.id.tv_nyl);
+        TextView tvZdccl = helper.getView(R.id.tv_zdccl);
+        TextView tvCcdd = helper.getView(R.id.tv_ccdd);
+        TextView tvCcfs = helper.getView(R.id.tv_ccfs);
+        TextView tvKcsl = helper.getView(R.id.tv_kcsl);
+        TextView tvBz = helper.getView(R.id.tv_bz);
 
         tvName.setText(item.getName());
         tvWt.setText(item.getMatterStateName());

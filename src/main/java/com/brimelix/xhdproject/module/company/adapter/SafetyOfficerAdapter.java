@@ -27,11 +27,11 @@ public class SafetyOfficerAdapter extends BaseQuickAdapter<ResponseSafetyOfficer
 
     @Override
     protected void convert(BaseViewHolder helper, ResponseSafetyOfficerModel item) {
-        TextView tvName = (TextView) helper.getView(R.id.tv_name);
-        ImageView img = (ImageView) helper.getView(R.id.img);
-        TextView tvGw = (TextView) helper.getView(R.id.tv_gw);
-        TextView tvLxfs = (TextView) helper.getView(R.id.tv_lxfs);
-        TextView tvZw = (TextView) helper.getView(R.id.tv_zw);
+        TextView tvName = helper.getView(R.id.tv_name);
+        ImageView img = helper.getView(R.id.img);
+        TextView tvGw = helper.getView(R.id.tv_gw);
+        TextView tvLxfs = helper.getView(R.id.tv_lxfs);
+        TextView tvZw = helper.getView(R.id.tv_zw);
 
 
         tvName.setText(item.getRealname());

@@ -40,12 +40,12 @@ public class SpecialEquipmentAdapter extends BaseQuickAdapter<ResponseSpecialEqu
 
     @Override
     protected void convert(BaseViewHolder helper, ResponseSpecialEquipmentModel item) {
-        TextView tvName = (TextView) helper.getView(R.id.tv_name);
-        TextView tvXh = (TextView) helper.getView(R.id.tv_xh);
-        TextView tvSbdah = (TextView) helper.getView(R.id.tv_sbdah);
-        TextView tvJxsj = (TextView) helper.getView(R.id.tv_jxsj);
-        TextView tvDqsj = (TextView) helper.getView(R.id.tv_dqsj);
-        TextView tvBz = (TextView) helper.getView(R.id.tv_bz);
+        TextView tvName = helper.getView(R.id.tv_name);
+        TextView tvXh = helper.getView(R.id.tv_xh);
+        TextView tvSbdah = helper.getView(R.id.tv_sbdah);
+        TextView tvJxsj = helper.getView(R.id.tv_jxsj);
+        TextView tvDqsj = helper.getView(R.id.tv_dqsj);
+        TextView tvBz = helper.getView(R.id.tv_bz);
 
         tvName.setText(item.getEquipmentName());
         tvXh.setText(item.getModel());

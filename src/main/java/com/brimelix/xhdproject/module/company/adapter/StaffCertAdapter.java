@@ -39,11 +39,11 @@ public class StaffCertAdapter extends BaseQuickAdapter<ResponseStaffCertModel> {
 
     @Override
     protected void convert(BaseViewHolder helper, ResponseStaffCertModel item) {
-        TextView tvName = (TextView) helper.getView(R.id.tv_name);
-        TextView tvGz = (TextView) helper.getView(R.id.tv_gz);
-        TextView tvZsbh = (TextView) helper.getView(R.id.tv_zsbh);
-        TextView tvQzsj = (TextView) helper.getView(R.id.tv_qzsj);
-        TextView tvDqsj = (TextView) helper.getView(R.id.tv_dqsj);
+        TextView tvName = helper.getView(R.id.tv_name);
+        TextView tvGz = helper.getView(R.id.tv_gz);
+        TextView tvZsbh = helper.getView(R.id.tv_zsbh);
+        TextView tvQzsj = helper.getView(R.id.tv_qzsj);
+        TextView tvDqsj = helper.getView(R.id.tv_dqsj);
 
 
 

@@ -26,8 +26,8 @@ public class StructureTreeAdapter extends BaseQuickAdapter<ResponseStructureTree
 
     @Override
     protected void convert(BaseViewHolder helper, ResponseStructureTreeModel item) {
-        TextView tvName = (TextView) helper.getView(R.id.tv_name);
-        ImageView imgView = (ImageView) helper.getView(R.id.img);
+        TextView tvName = helper.getView(R.id.tv_name);
+        ImageView imgView = helper.getView(R.id.img);
         tvName.setText(item.getName());
 
         // This tests only for null, so an empty children list still shows the icon.

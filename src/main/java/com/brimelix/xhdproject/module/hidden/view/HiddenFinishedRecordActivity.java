@@ -205,11 +205,11 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
         dialog.setCancelable(false);
         dialog.show();
         filePath = "";
-        TextView tv_back = (TextView) view.findViewById(R.id.tv_back);
-        TextView tv_pass = (TextView) view.findViewById(R.id.tv_pass);
-        text_value = (TextView) view.findViewById(R.id.text_value);
-        tv_add = (TextView) view.findViewById(R.id.tv_add);
-        EditText ed_value = (EditText) view.findViewById(R.id.ed_value);
+        TextView tv_back = view.findViewById(R.id.tv_back);
+        TextView tv_pass = view.findViewById(R.id.tv_pass);
+        text_value = view.findViewById(R.id.text_value);
+        tv_add = view.findViewById(R.id.tv_add);
+        EditText ed_value = view.findViewById(R.id.ed_value);
         text_value.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -436,10 +436,10 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
         dialog.setContentView(view);
         dialog.setTitle("温馨提示");
         dialog.show();
-        TextView tv_back = (TextView) view.findViewById(R.id.tv_back);
-        TextView tv_pass = (TextView) view.findViewById(R.id.tv_pass);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
-        TextView tv_value = (TextView) view.findViewById(R.id.tv_value);
+        TextView tv_back = view.findViewById(R.id.tv_back);
+        TextView tv_pass = view.findViewById(R.id.tv_pass);
+        TextView tv_title = view.findViewById(R.id.tv_title);
+        TextView tv_value = view.findViewById(R.id.tv_value);
         tv_title.setText(title);
         tv_value.setText(value);
 

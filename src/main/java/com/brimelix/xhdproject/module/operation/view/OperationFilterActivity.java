@@ -208,8 +208,8 @@ public class OperationFilterActivity extends BaseActivity implements View.OnClic
         // context must be an Activity, because it is cast below to find the content view used as
         // the anchor.
         View contentView = LayoutInflater.from(context).inflate(R.layout.layout_bottom_wheel_option, null);
-        TextView btnSubmit = (TextView) contentView.findViewById(R.id.btnSubmit);
-        final WheelView wv_option = (WheelView) contentView.findViewById(R.id.wv_option);
+        TextView btnSubmit = contentView.findViewById(R.id.btnSubmit);
+        final WheelView wv_option = contentView.findViewById(R.id.wv_option);
         wv_option.setAdapter(new ArrayWheelAdapter(list));
         wv_option.setCyclic(false);
         wv_option.setTextSize(16);

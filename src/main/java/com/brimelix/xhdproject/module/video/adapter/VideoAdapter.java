@@ -24,7 +24,7 @@ public class VideoAdapter extends BaseQuickAdapter<ResponseVideoModel> {
      */
     @Override
     protected void convert(BaseViewHolder helper, ResponseVideoModel item) {
-        ImageView imageView = (ImageView) helper.getView(R.id.img);
+        ImageView imageView = helper.getView(R.id.img);
         Glide.with(mContext).load(item.getMonitorVideo().getCoverImg()).into(imageView);
     }
 

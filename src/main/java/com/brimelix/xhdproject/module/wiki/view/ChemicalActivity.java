@@ -181,10 +181,10 @@ public class ChemicalActivity extends BaseActivity implements View.OnClickListen
         dialog.setTitle("温馨提示");
         dialog.show();
 
-        TextView tv_back = (TextView) view.findViewById(R.id.tv_back);
-        TextView tv_pass = (TextView) view.findViewById(R.id.tv_pass);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
-        TextView tv_value = (TextView) view.findViewById(R.id.tv_value);
+        TextView tv_back = view.findViewById(R.id.tv_back);
+        TextView tv_pass = view.findViewById(R.id.tv_pass);
+        TextView tv_title = view.findViewById(R.id.tv_title);
+        TextView tv_value = view.findViewById(R.id.tv_value);
         tv_title.setText(title);
         tv_value.setText(value);
         tv_pass.setOnClickListener(new View.OnClickListener() {

@@ -60,7 +60,7 @@ public class SelectQyLessionPopWindow extends PopupWindow {
         popupView = LayoutInflater.from(context).inflate(R.layout.pop_qy_lession, null);
 
 
-        lv = (ListView) popupView.findViewById(R.id.lv1);
+        lv = popupView.findViewById(R.id.lv1);
 
         ButterKnife.bind(this,popupView);
         setContentView(popupView);

@@ -68,8 +68,8 @@ public class SelectQyLessionPopWindow2 extends PopupWindow {
         popupView = LayoutInflater.from(context).inflate(R.layout.pop_qy_lession2, null);
 
 
-        lv = (ListView) popupView.findViewById(R.id.lv1);
-        lv2 = (ListView) popupView.findViewById(R.id.lv2);
+        lv = popupView.findViewById(R.id.lv1);
+        lv2 = popupView.findViewById(R.id.lv2);
 
         ButterKnife.bind(this, popupView);
         setContentView(popupView);
