@@ -1035,7 +1035,7 @@ tv_xueli.setText(strs1[i]);
             finalIsMail = "0";
         }
 
-        // With zid set, the signed map also contains "zid", and the overload that takes zids is
+        // With zid set, the signed map also contains "zid", and the overload that takes zid is
         // called.
         if (zid != null) {
             // No scheduler is applied in this branch. The request is subscribed on this new
@@ -1098,8 +1098,6 @@ tv_xueli.setText(strs1[i]);
                     String timest = map.get("timestamp");
 
                     String appId = map.get("appId");
-                    String signe = sign;
-                    String zids = zid;
                     String Sex = map.get("Sex");
                     String Nation = map.get("Nation");
                     String steps = "1";
@@ -1134,9 +1132,9 @@ tv_xueli.setText(strs1[i]);
                     String piczj = img_zj;
                     String areacode = map.get("areacode");
                     String realname = map.get("realname");
-                    // This overload takes zids right after the signature. The else branch calls
+                    // This overload takes zid right after the signature. The else branch calls
                     // the overload without it.
-                    server.postTeZhongZuoye2(nonce, timest, appId, signe, zids, Sex, Nation, steps, picsfzzm, picsfzfm, selcompname, IdNum, mobile, age, edu, type_px, province_comp, city_comp, area_comp, address_comp, type_zuoye, type_zhuncao, specialty, status_body, province_ems, city_ems, area_ems, address_ems,
+                    server.postTeZhongZuoye2(nonce, timest, appId, sign, zid, Sex, Nation, steps, picsfzzm, picsfzfm, selcompname, IdNum, mobile, age, edu, type_px, province_comp, city_comp, area_comp, address_comp, type_zuoye, type_zhuncao, specialty, status_body, province_ems, city_ems, area_ems, address_ems,
                             province_line, city_line, area_line, address_line, iswtqz, issendems, workjli, note_pxun, piczj, areacode, realname
                     ).safeSubscribe(new Observer<PxResponseData<ZidBean>>() {
                         @Override
@@ -1237,7 +1235,6 @@ tv_xueli.setText(strs1[i]);
             String timest = map.get("timestamp");
 
             String appId = map.get("appId");
-            String signe = sign;
             String Sex = map.get("Sex");
             String Nation = map.get("Nation");
             String steps = "1";
@@ -1269,12 +1266,11 @@ tv_xueli.setText(strs1[i]);
             String issendems = map.get("issendems");
             String workjli = map.get("workjli");
             String note_pxun = map.get("note_pxun");
-            String piczj = img_zj;
             String areacode = map.get("areacode");
             String realname = map.get("realname");
             // This overload has no zid argument. Its order must follow the map reads above.
-            server.postTeZhongZuoye2(nonce, timest, appId, signe, Sex, Nation, steps, picsfzzm, picsfzfm, selcompname, IdNum, mobile, age, edu, type_px, province_comp, city_comp, area_comp, address_comp, type_zuoye, type_zhuncao, specialty, status_body, province_ems, city_ems, area_ems, address_ems,
-                    province_line, city_line, area_line, address_line, iswtqz, issendems, workjli, note_pxun, piczj, areacode, realname
+            server.postTeZhongZuoye2(nonce, timest, appId, sign, Sex, Nation, steps, picsfzzm, picsfzfm, selcompname, IdNum, mobile, age, edu, type_px, province_comp, city_comp, area_comp, address_comp, type_zuoye, type_zhuncao, specialty, status_body, province_ems, city_ems, area_ems, address_ems,
+                    province_line, city_line, area_line, address_line, iswtqz, issendems, workjli, note_pxun, img_zj, areacode, realname
             ).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .safeSubscribe(new Observer<PxResponseData<ZidBean>>() {
