@@ -1,6 +1,5 @@
 package com.brimelix.xhdproject.peixun.baoming.jinengtisheng;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -554,7 +553,7 @@ public class JinengActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. This branch uploads the front side, tagged "FRONT".
+        // This branch uploads the front side, tagged "FRONT".
         if (requestCode == 1001 && resultCode == RESULT_OK) {                                                      //身份证正面
             showDialog("上传中");
             // setMaxCount(1) in selectImg limits the picker to one item, so only the first path is
