@@ -71,11 +71,11 @@ public class DangerActivity extends BaseActivity implements View.OnClickListener
     public void showFile(String url) {
         Bundle bundle = new Bundle();
         bundle.putString("url",url);
-        int chargeType = Util.fileType(url);
+        int fileType = Util.fileType(url);
         String fileName = Util.getFileName(url);
-        if(chargeType==1){
+        if(fileType==1){
             startActivity(PDFActivity.class,bundle);
-        }else if(chargeType==2){
+        }else if(fileType==2){
             // The download only starts after this request. A multi-permission request emits a
             // single true only when every permission listed is granted.
             RxPermissions rxPermissions = new RxPermissions(mActivity);
