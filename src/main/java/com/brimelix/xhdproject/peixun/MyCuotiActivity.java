@@ -24,6 +24,7 @@ import com.brimelix.xhdproject.util.net.PxRequestApi;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -42,6 +43,7 @@ public class MyCuotiActivity extends BaseActivity {
     Button bt_commeit;
     List<CuotiBean> data;
     private PxRequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @Override
     public int getLayoutId() {
         return R.layout.activity_cuoti;
@@ -62,6 +64,10 @@ public class MyCuotiActivity extends BaseActivity {
     public void initData() {
         ResponseUserModel model = SharePreferenceUtils.getObject("USER",
                 ResponseUserModel.class);
+        if (PxActivity.userInfo == null) {
+            showTextToast("暂无数据");
+            return;
+        }
         server = PxRequestApi.create(PxRequestService.class);//创建网络请求接口实例
         // Whole seconds, not milliseconds: 1700000000123 ms becomes "1700000000".
         String timestamp = (System.currentTimeMillis() / 1000) + "";
@@ -88,7 +94,7 @@ public class MyCuotiActivity extends BaseActivity {
                 .safeSubscribe(new Observer<PxResponseData<CuotiListBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -137,7 +143,7 @@ public class MyCuotiActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showTextToast("网络请求失败");
                     }
 
                     @Override
@@ -156,5 +162,11 @@ public class MyCuotiActivity extends BaseActivity {
                 initData();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -37,6 +38,7 @@ public class StggActivity extends BaseActivity {
     Button bt;
     StggAdapter adapter;
     private PxRequestService server;
+    private Disposable disposable;
 
     @Override
     public int getLayoutId() {
@@ -78,7 +80,7 @@ public class StggActivity extends BaseActivity {
                 .safeSubscribe(new Observer<PxResponseData<StggListBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -103,7 +105,7 @@ public class StggActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(_act, "加载失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -114,4 +116,11 @@ public class StggActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroy();
+    }
 }

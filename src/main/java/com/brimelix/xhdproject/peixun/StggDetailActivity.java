@@ -7,6 +7,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -40,6 +41,7 @@ public class StggDetailActivity extends BaseActivity{
     @BindView(R.id.wb)
     WebView wb;
     private PxRequestService server;
+    private Disposable disposable;
     @Override
     public void initView() {
         settitle("公告详情");
@@ -67,7 +69,7 @@ public class StggDetailActivity extends BaseActivity{
          server.getStggDetail("123",times,"YOUR_APP_ID",sign,id,"notice").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).safeSubscribe(new Observer<PxResponseData<StggDetailBean>>() {
              @Override
              public void onSubscribe(Disposable d) {
-
+                 disposable = d;
              }
 
              @Override
@@ -82,7 +84,7 @@ public class StggDetailActivity extends BaseActivity{
 
                  wb.getSettings().setJavaScriptEnabled(true);
                  //允许http和https混合内容加载（图片等被动内容）
-                 if (Build.VERSION.SDK_INT > 21) {
+                 if (Build.VERSION.SDK_INT >= 21) {
                      WebSettings webSettings = wb.getSettings();
                      webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                  }
@@ -114,7 +116,7 @@ public class StggDetailActivity extends BaseActivity{
 
              @Override
              public void onError(Throwable e) {
-
+                 Toast.makeText(_act, "加载失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
              }
 
              @Override
@@ -127,5 +129,13 @@ public class StggDetailActivity extends BaseActivity{
     @Override
     public int getLayoutId() {
         return R.layout.activity_stgg_detail;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 }

@@ -159,6 +159,10 @@ public class RegistrationTest extends TrainingTestBase {
         click(form, R.id.rb_mail1);
         region(form, R.id.tv_tx_mail_address);
         type(form, R.id.ed_mail_detail_address, "邮寄路3号");
+        choose(form, R.id.tv_tx_zyxm, 2);
+        // Reopened, the dialog checks the first item, and OK keeps that one.
+        choose(form, R.id.tv_tx_zyxm, -1);
+        assertEquals("电工作业", text(form, R.id.tv_tx_zyxm));
         choose(form, R.id.tv_tx_zyxm, 1);
         click(form, R.id.bt_commit);
         ZuoyeTwoActivity two = next(form, ZuoyeTwoActivity.class);
@@ -213,6 +217,7 @@ public class RegistrationTest extends TrainingTestBase {
         ListView lv = stepTwo(form, TeZhongShebeiTwoActivity.class, "特种设备报名");
         assertEquals("作业类别：特种设备", row(lv, 0, R.id.item_tv_type));
         assertEquals("202", newest().get("id_zuoye").getAsString());
+        assertEquals("", newest().get("cardno_zj").getAsString());
     }
 
     @Test
@@ -242,6 +247,7 @@ public class RegistrationTest extends TrainingTestBase {
         assertEquals("2", r.get("step").getAsString());
         assertEquals("13900000009", r.get("phone").getAsString());
         assertEquals("北京市东城区", r.get("Addresssfz").getAsString());
+        assertEquals("示例化工有限公司", r.get("compname").getAsString());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.brimelix.xhdproject.peixun;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -41,6 +43,7 @@ import cn.jzvd.JZVideoPlayerStandard;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -117,7 +120,8 @@ public class TrainingTest extends TrainingTestBase {
         assertEquals("安全培训", toast());
         WebActivity web = next(home, WebActivity.class);
         assertEquals("https://training.example/index.php?app=classroomwb&mod=Videox1&act=index_jvt_one&compid_wb=91110000000000001X"
-                + "&compname=示例化工有限公司&type_hangye=496&umobile=13800000001&uname=张三&comfrom=apppro", url(web));
+                + "&compname=" + Uri.encode("示例化工有限公司") + "&type_hangye=496&umobile=13800000001&uname=" + Uri.encode("张三")
+                + "&comfrom=apppro", url(web));
     }
 
     @Test
@@ -232,6 +236,18 @@ public class TrainingTest extends TrainingTestBase {
         assertTrue(detail.isFinishing());
         shadowOf(lessons).receiveResult(new Intent(lessons, LessionDetailActivity.class), Activity.RESULT_OK, null);
         next(lessons, MyKaoshiActivity.class);
+    }
+
+    @Test
+    public void anExamWithNoQuestionsSubmitsNothing() {
+        training("zhangsan", "123456");
+        KaoshiActivity exam = Robolectric.buildActivity(KaoshiActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), KaoshiActivity.class).putExtra("id", "102")).setup().get();
+        assertEquals("未导入试题", toast());
+        click(exam, R.id.bt_commit);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(server.find(server.table("training", "exams"), "kc_id", "102"));
     }
 
     @Test

@@ -48,6 +48,7 @@ public class KaoshiCjDetailAdapter extends RecyclerView.Adapter{
         holder.tv_score.setText("("+bean.getQuestion_point()+"分)");
         holder.tv_title.setText(bean.getQuestion_content());
         holder.rv.setLayoutManager(new LinearLayoutManager(context));
+        holder.rv.setAdapter(null);
         if(bean.getOption_list()!=null&&bean.getOption_list().size()>0) {
             // The Cj option adapters get empty listeners, since this screen only displays
             // selections and stores nothing.
@@ -75,8 +76,7 @@ public class KaoshiCjDetailAdapter extends RecyclerView.Adapter{
             }
 
         }
-        // Type badge: "1" is single-select and "2" is multi-select. Other values leave the badge
-        // as it was bound before.
+        // Type badge: "1" is single-select and "2" is multi-select. Other values clear the badge.
         if (bean.getQuestion_type().equals("1")) {
             holder.tv_type.setText("单选题");
             holder.tv_type.setTextColor(context.getResources().getColor(R.color.colorPrimary));
@@ -86,6 +86,9 @@ public class KaoshiCjDetailAdapter extends RecyclerView.Adapter{
             holder.tv_type.setTextColor(context.getResources().getColor(R.color.green));
             holder.tv_type.setBackgroundResource(R.drawable.backgroud_news_textview_top_green);
 
+        } else {
+            holder.tv_type.setText("");
+            holder.tv_type.setBackgroundResource(0);
         }
 
 

@@ -1,10 +1,12 @@
 package com.brimelix.xhdproject.peixun.baoming;
 
 import android.content.Intent;
+import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -40,6 +42,7 @@ import java.util.Map;
 public class BaomingListActivity extends BaseActivity {
 
     private PxRequestService server;
+    private Disposable disposable;
     List<BaomingListBean> data =new ArrayList<>();
     BaomingListAdapter adapter;
     @BindView(R.id.lv)
@@ -61,6 +64,10 @@ public class BaomingListActivity extends BaseActivity {
     @Override
     public void initData() {
         ResponseUserModel user= SharePreferenceUtils.getObject("USER",ResponseUserModel.class);
+        if (PxActivity.userInfo == null) {
+            Toast.makeText(_act, "暂无数据", Toast.LENGTH_SHORT).show();
+            return;
+        }
         server = PxRequestApi.create(PxRequestService.class);
         lv.setDividerHeight(0);
         // Seconds since the epoch as text, for example 12345678 ms becomes "12345".
@@ -88,7 +95,7 @@ public class BaomingListActivity extends BaseActivity {
                 .safeSubscribe(new Observer<PxResponseData<NewBaomingListBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -132,7 +139,8 @@ public class BaomingListActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e("BaomingListActivity", "getBaomingList failed", e);
+                        Toast.makeText(BaomingListActivity.this._act, "报名列表加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -146,5 +154,13 @@ public class BaomingListActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 }

@@ -46,6 +46,7 @@ import com.lljjcoder.style.cityjd.JDCityPicker;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -133,6 +134,7 @@ public class TeZhongshebeiActivity extends BaseActivity {
     Button bt_commit;
 
     private PxRequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     String img_sfzz;
     String img_sfzf;
@@ -178,7 +180,7 @@ public class TeZhongshebeiActivity extends BaseActivity {
                 .safeSubscribe(new Observer<PxResponseData<List<ZuoyeBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -206,7 +208,7 @@ public class TeZhongshebeiActivity extends BaseActivity {
                                     .safeSubscribe(new Observer<PxResponseData<BaomingDetailBean>>() {
                                         @Override
                                         public void onSubscribe(Disposable d) {
-
+                                            disposables.add(d);
                                         }
 
                                         @Override
@@ -233,7 +235,7 @@ public class TeZhongshebeiActivity extends BaseActivity {
                                             if (data.getType_px().equals("1")) {
                                                 rb1.setClickable(true);
                                             } else {
-                                                rb2.setClickable(false);
+                                                rb2.setClickable(true);
                                             }
                                             ed_old_name.setText(data.getName_before());
                                             ed_address.setText(data.getArea());
@@ -290,7 +292,7 @@ public class TeZhongshebeiActivity extends BaseActivity {
 
                                         @Override
                                         public void onError(Throwable e) {
-
+                                            showTextToast("获取数据失败");
                                         }
 
                                         @Override
@@ -300,9 +302,9 @@ public class TeZhongshebeiActivity extends BaseActivity {
                                     })
                             ;
                         } else {
-                            // The two leading spaces become part of the field text and are
-                            // submitted with it unless the user edits the field.
-                            ed_compname.setText("  " + userBean.getCompname());
+                            // The name is prefilled as stored in the user info and is submitted
+                            // with the field unless the user edits it.
+                            ed_compname.setText(userBean.getCompname());
                             ed_name.setText(userBean.getRealname());
                             ed_card.setText(userBean.getIdNum());
                             ed_phone.setText(userBean.getPhone());
@@ -426,6 +428,7 @@ public class TeZhongshebeiActivity extends BaseActivity {
             }
             String[] strs = zuoyeLists.toArray(new String[zuoyeLists.size()]);
 
+            posit2 = 0;
             new AlertDialog.Builder(this)
                     .setCancelable(false)
                     .setTitle("选择作业项目")  //这里是表头的内容
@@ -433,9 +436,8 @@ public class TeZhongshebeiActivity extends BaseActivity {
                     .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
-                            // posit2 defaults to 0 and survives between openings. OK without a tap
-                            // re-applies the last tapped index, or the first project on the first
-                            // opening.
+                            // posit2 is reset to 0 each time the dialog opens. OK without a tap
+                            // applies the first project, which is the one shown checked.
                             tv_tx_zyxm.setText(zuoyeList.get(posit2).getTitle());
                             tv_zydm.setText(zuoyeList.get(posit2).getNo_bianma());
                             zuoyexm = zuoyeList.get(posit2).getNo_bianma();
@@ -500,11 +502,11 @@ public class TeZhongshebeiActivity extends BaseActivity {
                 .setTitle("图片")//设置标题
                 .showCamera(true)//设置是否显示拍照按钮
                 .showImage(true)//设置是否展示图片
-                .showVideo(true)//设置是否展示视频
+                .showVideo(false)//设置是否展示视频
                 .setSingleType(true)//设置图片视频不能同时选择
                 .setMaxCount(1)//设置最大选择图片数目
                 .setImageLoader(new GlideLoader())//设置自定义图片加载器
-                .start((Activity) _act, code); // 请求码
+                .start(_act, code); // 请求码
 
     }
 
@@ -515,7 +517,7 @@ public class TeZhongshebeiActivity extends BaseActivity {
         // stays on screen.
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             showDialog("上传中");
-            List<String> sds = data.getStringArrayListExtra("selectItems");
+            List<String> sds = data.getStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES);
             File file = new File(sds.get(0));
             MultipartBody.Part part = createPathByFile("file", file);
 
@@ -525,7 +527,7 @@ public class TeZhongshebeiActivity extends BaseActivity {
                     .safeSubscribe(new Observer<PxResponseData<UploadBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -556,7 +558,7 @@ public class TeZhongshebeiActivity extends BaseActivity {
                     });
         } else if (requestCode == 1002 && resultCode == Activity.RESULT_OK) {
             showDialog("上传中");
-            List<String> sds = data.getStringArrayListExtra("selectItems");
+            List<String> sds = data.getStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES);
             File file = new File(sds.get(0));
             MultipartBody.Part part = createPathByFile("file", file);
             server.newUploadPic(part)
@@ -565,7 +567,7 @@ public class TeZhongshebeiActivity extends BaseActivity {
                     .safeSubscribe(new Observer<PxResponseData<UploadBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -595,7 +597,7 @@ public class TeZhongshebeiActivity extends BaseActivity {
                     });
         } else if (requestCode == 1003 && resultCode == Activity.RESULT_OK) {
             showDialog("上传中");
-            List<String> sds = data.getStringArrayListExtra("selectItems");
+            List<String> sds = data.getStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES);
             File file = new File(sds.get(0));
 
             MultipartBody.Part part = createPathByFile("file", file);
@@ -605,7 +607,7 @@ public class TeZhongshebeiActivity extends BaseActivity {
                     .safeSubscribe(new Observer<PxResponseData<UploadBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -705,7 +707,7 @@ public class TeZhongshebeiActivity extends BaseActivity {
                 showTextToast("请输入实习年限");
                 return;
             } else {
-                tezhongCommitBean.setCardno_zj(ed_shixi.getText().toString());
+                tezhongCommitBean.setCardno_zj("");
             }
             tezhongCommitBean.setType_px("1");
             tezhongCommitBean.setCompany_person("");
@@ -864,7 +866,7 @@ public class TeZhongshebeiActivity extends BaseActivity {
                     .safeSubscribe(new Observer<PxResponseData<ZidBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -894,7 +896,7 @@ public class TeZhongshebeiActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            showTextToast("提交失败,请检查网络");
                         }
 
                         @Override
@@ -947,7 +949,7 @@ public class TeZhongshebeiActivity extends BaseActivity {
                     .safeSubscribe(new Observer<PxResponseData<ZidBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -970,7 +972,7 @@ public class TeZhongshebeiActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            showTextToast("提交失败,请检查网络");
                         }
 
                         @Override
@@ -991,5 +993,11 @@ public class TeZhongshebeiActivity extends BaseActivity {
     @Override
     public int getLayoutId() {
         return R.layout.activity_tezhongzuoye;
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }

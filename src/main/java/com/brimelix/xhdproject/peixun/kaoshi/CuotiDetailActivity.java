@@ -22,6 +22,7 @@ import com.brimelix.xhdproject.util.net.PxRequestApi;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -40,6 +41,7 @@ public class CuotiDetailActivity extends BaseActivity {
     Button bt_commeit;
     CuotiAnswerAdapter adapter;
     private PxRequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     ResponseUserModel model;
     String id;
 
@@ -54,7 +56,10 @@ public class CuotiDetailActivity extends BaseActivity {
         bt_commeit.setOnClickListener(v -> {
             // Relies on adapter having been built by initData's response, which always holds
             // exactly one CuotiBean.
-            CuotiBean cuotiBean = (CuotiBean) adapter.getData().get(0);
+            if (adapter == null) {
+                return;
+            }
+            CuotiBean cuotiBean = adapter.getData().get(0);
 
             // The timestamp is whole seconds since the epoch, e.g. 1700000000123 ms becomes
             // "1700000000".
@@ -78,7 +83,7 @@ public class CuotiDetailActivity extends BaseActivity {
                     .safeSubscribe(new Observer<PxResponseData>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -96,7 +101,7 @@ public class CuotiDetailActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            showTextToast("提交失败");
                         }
 
                         @Override
@@ -131,7 +136,7 @@ public class CuotiDetailActivity extends BaseActivity {
                 .safeSubscribe(new Observer<PxResponseData<CuotiBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -153,7 +158,7 @@ public class CuotiDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showTextToast("加载失败");
                     }
 
                     @Override
@@ -175,5 +180,11 @@ public class CuotiDetailActivity extends BaseActivity {
         if (requestCode == 1001 && resultCode == RESULT_OK) {
             initData();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }

@@ -41,6 +41,7 @@ public class KaoshiCjDetailActivity extends BaseActivity {
     RecyclerView rv;
     String id;
     private PxRequestService server;
+    private Disposable disposable;
 
     @Override
     public int getLayoutId() {
@@ -69,19 +70,23 @@ public class KaoshiCjDetailActivity extends BaseActivity {
                 .safeSubscribe(new Observer<PxResponseData<KaoshiChengjiListBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
                     public void onNext(PxResponseData<KaoshiChengjiListBean> data) {
                         KaoshiChengjiListBean bean = data.getData();
+                        if (bean == null) {
+                            disMiss();
+                            return;
+                        }
                         dealData(bean);
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        disMiss();
                     }
 
                     @Override
@@ -139,8 +144,16 @@ public class KaoshiCjDetailActivity extends BaseActivity {
             rv.setAdapter(adapter);
             disMiss();
         } catch (Exception e) {
-
+            disMiss();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -30,6 +31,7 @@ public class MyKaoshiActivity extends BaseActivity {
     @BindView(R.id.lv)
     ListView lv;
     private PxRequestService server;
+    private Disposable disposable;
 
     @Override
     public int getLayoutId() {
@@ -57,7 +59,7 @@ public class MyKaoshiActivity extends BaseActivity {
                 .safeSubscribe(new Observer<PxResponseData<MyKaoshiListBean>>() {
                            @Override
                            public void onSubscribe(Disposable d) {
-
+                               disposable = d;
                            }
 
                            @Override
@@ -80,7 +82,7 @@ public class MyKaoshiActivity extends BaseActivity {
 
                            @Override
                            public void onError(Throwable e) {
-
+                               Toast.makeText(_act, "加载失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
                            }
 
                            @Override
@@ -89,5 +91,13 @@ public class MyKaoshiActivity extends BaseActivity {
                            }
                        }
                 );
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 }

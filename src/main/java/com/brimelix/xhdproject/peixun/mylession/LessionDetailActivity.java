@@ -40,6 +40,7 @@ import com.brimelix.xhdproject.util.net.PxRequestApi;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -74,7 +75,9 @@ public class LessionDetailActivity extends BaseActivity {
     SensorEventListener sensorEventListener;
     ResponseUserModel model;
     private PxRequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     String id;
+    Disposable detailDisposable;
 
     MylessionBean data;
 
@@ -87,7 +90,7 @@ public class LessionDetailActivity extends BaseActivity {
     public void initView() {
         id = getIntent().getStringExtra("id");
         settitle("课程详情");
-        jz = (JZVideoPlayerStandard) findViewById(R.id.videoplayer);
+        jz = findViewById(R.id.videoplayer);
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         sensorEventListener = new JZVideoPlayer.JZAutoFullscreenListener();
     }
@@ -98,6 +101,10 @@ public class LessionDetailActivity extends BaseActivity {
 
     @Override
     public void initData() {
+        if (PxActivity.userInfo == null) {
+            showTextToast("暂无数据");
+            return;
+        }
         server = PxRequestApi.create(PxRequestService.class);
         String nonce = Math.random() * 100 + "";
         String timestamp = System.currentTimeMillis() / 1000 + "";
@@ -114,7 +121,7 @@ public class LessionDetailActivity extends BaseActivity {
                 .safeSubscribe(new Observer<PxResponseData<MyDetailLessionBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        detailDisposable = d;
                     }
 
                     @Override
@@ -181,7 +188,7 @@ public class LessionDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showTextToast("获取数据失败");
                     }
 
                     @Override
@@ -294,7 +301,7 @@ public class LessionDetailActivity extends BaseActivity {
                 .safeSubscribe(new Observer<PxResponseData<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -325,6 +332,10 @@ public class LessionDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (detailDisposable != null) {
+            detailDisposable.dispose();
+        }
+        disposables.clear();
         // Stops both self-rescheduling loops (10 and 11); without it they would keep calling into
         // the released player after destroy.
         handler.removeCallbacksAndMessages(null);

@@ -1,6 +1,5 @@
 package com.brimelix.xhdproject.peixun.tezhongzuoye;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -45,6 +44,7 @@ import com.lljjcoder.style.cityjd.JDCityPicker;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -146,6 +146,7 @@ public class ZuoyeActivity extends BaseActivity {
     TextView tv_tx_mail_address;
     ResponseUserModel model;
     private PxRequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
 
@@ -222,7 +223,7 @@ public class ZuoyeActivity extends BaseActivity {
                 .safeSubscribe(new Observer<PxResponseData<List<ZuoyeBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -250,7 +251,7 @@ public class ZuoyeActivity extends BaseActivity {
                                     .safeSubscribe(new Observer<PxResponseData<BaomingDetailBean>>() {
                                         @Override
                                         public void onSubscribe(Disposable d) {
-
+                                            disposables.add(d);
                                         }
 
                                         @Override
@@ -282,7 +283,7 @@ public class ZuoyeActivity extends BaseActivity {
                                             if (data.getType_px().equals("1")) {
                                                 rb1.setClickable(true);
                                             } else {
-                                                rb2.setClickable(false);
+                                                rb2.setClickable(true);
                                             }
                                             ed_old_name.setText(data.getName_before());
                                             ed_address.setText(data.getArea());
@@ -367,7 +368,7 @@ public class ZuoyeActivity extends BaseActivity {
                                                             .safeSubscribe(new Observer<PxResponseData<List<ZuoyeBean>>>() {
                                                                 @Override
                                                                 public void onSubscribe(Disposable d) {
-
+                                                                    disposables.add(d);
                                                                 }
 
                                                                 @Override
@@ -400,7 +401,7 @@ public class ZuoyeActivity extends BaseActivity {
 
                                         @Override
                                         public void onError(Throwable e) {
-
+                                            showTextToast("获取数据失败");
                                         }
 
                                         @Override
@@ -409,9 +410,9 @@ public class ZuoyeActivity extends BaseActivity {
                                         }
                                     });
                         } else {
-                            // The name is shown with two leading spaces. Those spaces are part of
-                            // what commit sends as selcompname.
-                            ed_compname.setText("  "+userBean.getCompname());
+                            // The name is shown as stored in the user info, and commit sends it
+                            // as selcompname.
+                            ed_compname.setText(userBean.getCompname());
                             ed_name.setText(userBean.getRealname());
                             ed_card.setText(userBean.getIdNum());
                             ed_phone.setText(userBean.getPhone());
@@ -513,7 +514,7 @@ public class ZuoyeActivity extends BaseActivity {
                 .safeSubscribe(new Observer<PxResponseData<List<ZuoyeBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -530,14 +531,15 @@ public class ZuoyeActivity extends BaseActivity {
                             num.add(datas.get(i).getTitle());
                         }
                         String[] strs = num.toArray(new String[num.size()]);
+                        posit2 = 0;
                         new AlertDialog.Builder(_act)
                                 .setCancelable(false)
                                 .setTitle("选择工作岗位")
                                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int i) {
-                                        // posit2 is the last tapped index. It is a field, so it
-                                        // keeps its value between openings of the dialog.
+                                        // posit2 is the last tapped index. It is reset to 0 each
+                                        // time the dialog opens, matching the checked item.
                                         tv_zydm.setText(datas.get(posit2).getTitle());
                                         gw_zuoyexm = datas.get(posit2).getNo_bianma();
                                         gw_zuoyeId = datas.get(posit2).getId();
@@ -619,6 +621,7 @@ tv_xueli.setText(strs1[i]);
             num.add(zuoyeList.get(i).getTitle());
         }
         String[] strs = num.toArray(new String[num.size()]);
+        pos1 = 0;
         new AlertDialog.Builder(this)
                 .setCancelable(false)
                 .setTitle("选择作业项目")
@@ -742,11 +745,11 @@ tv_xueli.setText(strs1[i]);
                 .setTitle("图片")//设置标题
                 .showCamera(true)//设置是否显示拍照按钮
                 .showImage(true)//设置是否展示图片
-                .showVideo(true)//设置是否展示视频
+                .showVideo(false)//设置是否展示视频
                 .setSingleType(true)//设置图片视频不能同时选择
                 .setMaxCount(1)//设置最大选择图片数目
                 .setImageLoader(new GlideLoader())//设置自定义图片加载器
-                .start((Activity) _act, who);
+                .start(_act, who);
     }
 
     /**
@@ -759,15 +762,16 @@ tv_xueli.setText(strs1[i]);
         // 1001 uploads the picked file and stores its absPath in img_sfzz.
         if (requestCode == 1001 && resultCode == RESULT_OK) {
             showDialog("上传中");
-            // With setMaxCount(1), "selectItems" holds the single chosen path, read as index 0.
-            List<String> images = intent.getStringArrayListExtra("selectItems");
+            // With setMaxCount(1), ImagePicker.EXTRA_SELECT_IMAGES holds the single chosen path, read
+            // as index 0.
+            List<String> images = intent.getStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES);
             MultipartBody.Part body = createPathByFile("file", new File(images.get(0)));
             server.newUploadPic(body).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .safeSubscribe(new Observer<PxResponseData<UploadBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -800,14 +804,14 @@ tv_xueli.setText(strs1[i]);
                     });
         } else if (requestCode == 1002 && resultCode == RESULT_OK) {
             showDialog("上传中");
-            List<String> images = intent.getStringArrayListExtra("selectItems");
+            List<String> images = intent.getStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES);
             MultipartBody.Part body = createPathByFile("file", new File(images.get(0)));
             server.newUploadPic(body).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .safeSubscribe(new Observer<PxResponseData<UploadBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -836,14 +840,14 @@ tv_xueli.setText(strs1[i]);
                     });
         } else if (requestCode == 1003 && resultCode == RESULT_OK) {
             showDialog("上传中");
-            List<String> images = intent.getStringArrayListExtra("selectItems");
+            List<String> images = intent.getStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES);
             MultipartBody.Part body = createPathByFile("file", new File(images.get(0)));
             server.newUploadPic(body).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .safeSubscribe(new Observer<PxResponseData<UploadBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -1030,7 +1034,7 @@ tv_xueli.setText(strs1[i]);
             finalIsMail = "0";
         }
 
-        // With zid set, the signed map also contains "zid", and the overload that takes zids is
+        // With zid set, the signed map also contains "zid", and the overload that takes zid is
         // called.
         if (zid != null) {
             // No scheduler is applied in this branch. The request is subscribed on this new
@@ -1093,8 +1097,6 @@ tv_xueli.setText(strs1[i]);
                     String timest = map.get("timestamp");
 
                     String appId = map.get("appId");
-                    String signe = sign;
-                    String zids = zid;
                     String Sex = map.get("Sex");
                     String Nation = map.get("Nation");
                     String steps = "1";
@@ -1129,21 +1131,20 @@ tv_xueli.setText(strs1[i]);
                     String piczj = img_zj;
                     String areacode = map.get("areacode");
                     String realname = map.get("realname");
-                    // This overload takes zids right after the signature. The else branch calls
+                    // This overload takes zid right after the signature. The else branch calls
                     // the overload without it.
-                    server.postTeZhongZuoye2(nonce, timest, appId, signe, zids, Sex, Nation, steps, picsfzzm, picsfzfm, selcompname, IdNum, mobile, age, edu, type_px, province_comp, city_comp, area_comp, address_comp, type_zuoye, type_zhuncao, specialty, status_body, province_ems, city_ems, area_ems, address_ems,
+                    server.postTeZhongZuoye2(nonce, timest, appId, sign, zid, Sex, Nation, steps, picsfzzm, picsfzfm, selcompname, IdNum, mobile, age, edu, type_px, province_comp, city_comp, area_comp, address_comp, type_zuoye, type_zhuncao, specialty, status_body, province_ems, city_ems, area_ems, address_ems,
                             province_line, city_line, area_line, address_line, iswtqz, issendems, workjli, note_pxun, piczj, areacode, realname
                     ).safeSubscribe(new Observer<PxResponseData<ZidBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
                         public void onNext(final PxResponseData<ZidBean> responseDataResponse) {
                             // Success is recognised only by "成功" appearing in msg. Any other
-                            // reply, and any error, leaves the user on this form without a
-                            // message.
+                            // reply leaves the user on this form without a message.
                             if (responseDataResponse.getMsg().contains("成功")) {
                                 // onNext runs on the worker thread here, so the screen change is
                                 // posted to the UI thread.
@@ -1172,6 +1173,7 @@ tv_xueli.setText(strs1[i]);
 
                         @Override
                         public void onError(Throwable e) {
+                            runOnUiThread(() -> showTextToast("提交失败"));
                         }
 
                         @Override
@@ -1232,7 +1234,6 @@ tv_xueli.setText(strs1[i]);
             String timest = map.get("timestamp");
 
             String appId = map.get("appId");
-            String signe = sign;
             String Sex = map.get("Sex");
             String Nation = map.get("Nation");
             String steps = "1";
@@ -1264,18 +1265,17 @@ tv_xueli.setText(strs1[i]);
             String issendems = map.get("issendems");
             String workjli = map.get("workjli");
             String note_pxun = map.get("note_pxun");
-            String piczj = img_zj;
             String areacode = map.get("areacode");
             String realname = map.get("realname");
             // This overload has no zid argument. Its order must follow the map reads above.
-            server.postTeZhongZuoye2(nonce, timest, appId, signe, Sex, Nation, steps, picsfzzm, picsfzfm, selcompname, IdNum, mobile, age, edu, type_px, province_comp, city_comp, area_comp, address_comp, type_zuoye, type_zhuncao, specialty, status_body, province_ems, city_ems, area_ems, address_ems,
-                    province_line, city_line, area_line, address_line, iswtqz, issendems, workjli, note_pxun, piczj, areacode, realname
+            server.postTeZhongZuoye2(nonce, timest, appId, sign, Sex, Nation, steps, picsfzzm, picsfzfm, selcompname, IdNum, mobile, age, edu, type_px, province_comp, city_comp, area_comp, address_comp, type_zuoye, type_zhuncao, specialty, status_body, province_ems, city_ems, area_ems, address_ems,
+                    province_line, city_line, area_line, address_line, iswtqz, issendems, workjli, note_pxun, img_zj, areacode, realname
             ).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .safeSubscribe(new Observer<PxResponseData<ZidBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -1299,6 +1299,7 @@ tv_xueli.setText(strs1[i]);
 
                         @Override
                         public void onError(Throwable e) {
+                            showTextToast("提交失败");
                         }
 
                         @Override
@@ -1308,5 +1309,11 @@ tv_xueli.setText(strs1[i]);
                     });
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -19,6 +20,7 @@ import com.brimelix.xhdproject.util.net.PxRequestApi;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -108,6 +110,7 @@ public class ZuoyeFiveActivity extends BaseActivity {
 
 
     private PxRequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private void commit() {
         server = PxRequestApi.create(PxRequestService.class);
@@ -135,7 +138,7 @@ public class ZuoyeFiveActivity extends BaseActivity {
                 .safeSubscribe(new Observer<PxResponseData<ZidBean>>() {
                     @Override
                     public void onSubscribe(Disposable s) {
-
+                        disposables.add(s);
                     }
 
                     @Override
@@ -154,7 +157,7 @@ public class ZuoyeFiveActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable t) {
-
+                        Toast.makeText(_act, "提交失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -175,5 +178,11 @@ public class ZuoyeFiveActivity extends BaseActivity {
             setResult(RESULT_OK);
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }

@@ -38,6 +38,7 @@ import com.lcw.library.imagepicker.ImagePicker;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -95,6 +96,7 @@ public class WeihuaActivity extends BaseActivity {
     @BindView(R.id.rg_sexy)
     RadioGroup rg_sexy;
     private PxRequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     ResponseUserModel model;
     PxloginBean userBean;
     /**
@@ -151,7 +153,7 @@ public class WeihuaActivity extends BaseActivity {
                 .safeSubscribe(new Observer<PxResponseData<List<ZuoyeBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -178,7 +180,7 @@ public class WeihuaActivity extends BaseActivity {
                                     .safeSubscribe(new Observer<PxResponseData<BaomingDetailBean>>() {
                                         @Override
                                         public void onSubscribe(Disposable d) {
-
+                                            disposables.add(d);
                                         }
 
                                         @Override
@@ -201,7 +203,7 @@ public class WeihuaActivity extends BaseActivity {
                                             if (baomingDetailBean.getType_px().equals("1")){
                                                 rb1.setClickable(true);
                                             }else {
-                                                rb2.setClickable(false);
+                                                rb2.setClickable(true);
                                             }
                                             ed_address.setText(baomingDetailBean.getAddresssfz());
                                             tv_xueli.setText(baomingDetailBean.getEdu());
@@ -236,7 +238,7 @@ public class WeihuaActivity extends BaseActivity {
 
                                         @Override
                                         public void onError(Throwable e) {
-
+                                            showTextToast("获取数据失败");
                                         }
 
                                         @Override
@@ -247,10 +249,9 @@ public class WeihuaActivity extends BaseActivity {
 
 
                         }else {
-                            // The two leading spaces make this field non-empty even when the
-                            // company name is missing, so commit's company check passes unless the
-                            // user clears it.
-                            ed_compname.setText("  "+userBean.getCompname());
+                            // The company name is prefilled as stored in the user info. When it is
+                            // missing the field stays empty and commit's company check asks for it.
+                            ed_compname.setText(userBean.getCompname());
                             ed_name.setText(userBean.getRealname());
                             ed_card.setText(userBean.getIdNum());
                             ed_phone.setText(userBean.getPhone());
@@ -421,11 +422,11 @@ public class WeihuaActivity extends BaseActivity {
                 .setTitle("图片")//设置标题
                 .showCamera(true)//设置是否显示拍照按钮
                 .showImage(true)//设置是否展示图片
-                .showVideo(true)//设置是否展示视频
+                .showVideo(false)//设置是否展示视频
                 .setSingleType(true)//设置图片视频不能同时选择
                 .setMaxCount(1)//设置最大选择图片数目
                 .setImageLoader(new GlideLoader())//设置自定义图片加载器
-                .start((Activity) _act, code);
+                .start(_act, code);
     }
 
     @Override
@@ -435,7 +436,7 @@ public class WeihuaActivity extends BaseActivity {
         // (iv_card_f, img_sfzf). Only the first selected path is used, matching setMaxCount(1).
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             showDialog("上传中");
-            ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra("selectItems");
+            ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES);
             MultipartBody.Part filePart = createPathByFile("file",new File(stringArrayListExtra.get(0)));
             server.newUploadPic(filePart)
                     .subscribeOn(Schedulers.io())
@@ -443,7 +444,7 @@ public class WeihuaActivity extends BaseActivity {
                     .safeSubscribe(new Observer<PxResponseData<UploadBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -474,7 +475,7 @@ public class WeihuaActivity extends BaseActivity {
                     });
         }else if (requestCode==1002&&resultCode == Activity.RESULT_OK){
             showDialog("上传中");
-            ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra("selectItems");
+            ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES);
             MultipartBody.Part filePart = createPathByFile("file",new File(stringArrayListExtra.get(0)));
             server.newUploadPic(filePart)
                     .subscribeOn(Schedulers.io())
@@ -482,7 +483,7 @@ public class WeihuaActivity extends BaseActivity {
                     .safeSubscribe(new Observer<PxResponseData<UploadBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -653,8 +654,8 @@ public class WeihuaActivity extends BaseActivity {
             // The map is signed before sending and must repeat the values passed to postWH under
             // these keys. The nonce "123", age "20" and the four empty company-address fields are
             // fixed and appear both here and in the call.
-            String aa = ServiceUtils.getSignString(map);
-            server.postWH("123",timestamp,"YOUR_APP_ID",aa,"1",
+            String sign = ServiceUtils.getSignString(map);
+            server.postWH("123",timestamp,"YOUR_APP_ID",sign,"1",
                     zid,sex,commitBean.getNational(),commitBean.getPicsfzzm(),commitBean.getPicsfzfm(),
                     commitBean.getSelcompname(),commitBean.getIdNum(),commitBean.getMobile(),
                     "20",commitBean.getEdu(),commitBean.getType_px(),"","","",""
@@ -666,14 +667,13 @@ public class WeihuaActivity extends BaseActivity {
                     .safeSubscribe(new Observer<PxResponseData<ZidBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
                         public void onNext(PxResponseData<ZidBean> zidBeanPxResponseData) {
                             // Success is judged only by the message text containing "成功". Any
-                            // other message, and any network error, leaves the user on this screen
-                            // with no feedback.
+                            // other message leaves the user on this screen with no feedback.
                             if (zidBeanPxResponseData.getMsg().contains("成功")){
                                 String id=null;
                                 // A missing data object only leaves id null. The next step is
@@ -698,7 +698,7 @@ public class WeihuaActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            showTextToast("提交失败");
                         }
 
                         @Override
@@ -734,10 +734,10 @@ public class WeihuaActivity extends BaseActivity {
             map.put("type_company",commitBean.getType_company());
             map.put("realname",userBean.getRealname());
             map.put("Addresssfz",ed_address.getText().toString());
-            String aa = ServiceUtils.getSignString(map);
+            String sign = ServiceUtils.getSignString(map);
             // Same request as the zid branch without the zid argument. Parameter order must still
             // match the map signed above.
-            server.postWH("123",timestamp,"YOUR_APP_ID",aa,"1",
+            server.postWH("123",timestamp,"YOUR_APP_ID",sign,"1",
                     sex,commitBean.getNational(),commitBean.getPicsfzzm(),commitBean.getPicsfzfm(),
                     commitBean.getSelcompname(),commitBean.getIdNum(),commitBean.getMobile(),
                     "20",commitBean.getEdu(),commitBean.getType_px(),"","","",""
@@ -749,7 +749,7 @@ public class WeihuaActivity extends BaseActivity {
                     .safeSubscribe(new Observer<PxResponseData<ZidBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -773,7 +773,7 @@ public class WeihuaActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            showTextToast("提交失败");
                         }
 
                         @Override
@@ -783,5 +783,11 @@ public class WeihuaActivity extends BaseActivity {
                     });
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }

@@ -44,11 +44,11 @@ public class MonitorAlarmScenerAdapter extends BaseQuickAdapter<MonitorAlarmItem
 
     @Override
     protected void convert(BaseViewHolder helper, final MonitorAlarmItemSensorsModel item) {
-        TextView tv_1 = ((TextView) helper.getView(R.id.tv_1));
-        TextView tv_2 = ((TextView) helper.getView(R.id.tv_2));
-        TextView tv_3 = ((TextView) helper.getView(R.id.tv_3));
-        TextView tv_4 = ((TextView) helper.getView(R.id.tv_4));
-        TextView tv_5 = ((TextView) helper.getView(R.id.tv_5));
+        TextView tv_1 = helper.getView(R.id.tv_1);
+        TextView tv_2 = helper.getView(R.id.tv_2);
+        TextView tv_3 = helper.getView(R.id.tv_3);
+        TextView tv_4 = helper.getView(R.id.tv_4);
+        TextView tv_5 = helper.getView(R.id.tv_5);
         tv_1.setText(item.getSensorCode());
         tv_2.setText(item.getPointerType());
         if (TextUtils.isEmpty(item.getValue())) {
@@ -62,13 +62,15 @@ public class MonitorAlarmScenerAdapter extends BaseQuickAdapter<MonitorAlarmItem
             tv_3.setText(df.format(value));
 
         }
-        // Only "0", "1" and "2" set a status label; any other value sets nothing.
+        // Only "0", "1" and "2" set a status label; any other value clears it.
         if ("0".equals(item.getOnline())) {
             tv_4.setText("离线");
         } else if ("1".equals(item.getOnline())) {
             tv_4.setText("在线");
         } else if ("2".equals(item.getOnline())) {
             tv_4.setText("故障");
+        } else {
+            tv_4.setText("");
         }
         tv_5.setText(item.getUpdateTime());
         // Tapping the sensor code fetches that sensor's readings and opens them in a dialog.
@@ -107,14 +109,16 @@ public class MonitorAlarmScenerAdapter extends BaseQuickAdapter<MonitorAlarmItem
                                     adapter.setNewData(result);
                                 }
                             } else {
+                                adapter.setNewData(new ArrayList<>());
                                 String msg = responseDataResponse.getMsg();
                                 Toast.makeText(mContext, msg, Toast.LENGTH_LONG).show();
                             }
                         } else {
+                            adapter.setNewData(new ArrayList<>());
                             Toast.makeText(mContext, "请求失败", Toast.LENGTH_LONG).show();
                         }
                         // The dialog opens in every onNext branch; after a null response or
-                        // non-zero code the shared adapter keeps the data it last held.
+                        // non-zero code the shared adapter is emptied first.
                         showMoreValueDialog();
                     }
 
@@ -140,10 +144,10 @@ public class MonitorAlarmScenerAdapter extends BaseQuickAdapter<MonitorAlarmItem
         final Dialog dialog = new Dialog(mContext, R.style.DialogTheme);
         dialog.setContentView(inflate);
         dialog.show();
-        TextView tv_back = (TextView) inflate.findViewById(R.id.tv_back);
-        TextView tv_notice = (TextView) inflate.findViewById(R.id.tv_notice);
+        TextView tv_back = inflate.findViewById(R.id.tv_back);
+        TextView tv_notice = inflate.findViewById(R.id.tv_notice);
         // This replaces the recy field with the dialog's list.
-        recy = (RecyclerView) inflate.findViewById(R.id.recy);
+        recy = inflate.findViewById(R.id.recy);
         recy.setLayoutManager(new LinearLayoutManager(mContext));
         recy.setAdapter(adapter);
 

@@ -29,6 +29,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -59,19 +60,25 @@ public class MonitorAlarmFragment extends BaseFragment implements View.OnClickLi
     private int currentPage = 1;
     private int maxPage = 1;
     private RequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
-     * type is set on the instance field only; every request of this fragment uses it.
+     * type is kept in the arguments and restored into the instance field; every request of this fragment uses it.
      */
     public static MonitorAlarmFragment newInstance(String type) {
         Bundle args = new Bundle();
+        args.putString("type", type);
         MonitorAlarmFragment fragment = new MonitorAlarmFragment();
+        fragment.setArguments(args);
         fragment.type = type;
         return fragment;
     }
 
     @Override
     public void initData() {
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+        }
         server = RequestApi.create(RequestService.class);
 
         // Posted to run on the main thread after initData returns. autoRefresh leads to
@@ -95,7 +102,6 @@ public class MonitorAlarmFragment extends BaseFragment implements View.OnClickLi
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseMonitorAlarmItemModel datasBean = monitorAlarmAdapter.getData().get(position);
             }
 
             @Override
@@ -127,7 +133,7 @@ public class MonitorAlarmFragment extends BaseFragment implements View.OnClickLi
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseMonitorAlarmItemModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -141,8 +147,8 @@ public class MonitorAlarmFragment extends BaseFragment implements View.OnClickLi
                             if (listResponseData.getCode() == 0) {
                                 List<ResponseMonitorAlarmItemModel> list = listResponseData.getResult().getList();
                                 int requestCount = list == null ? 0 : list.size();
-                                // Any empty page, a later one included, clears the list and shows
-                                // img instead.
+                                // An empty first page clears the list and shows img instead; an
+                                // empty later page keeps the rows already loaded.
                                 if (requestCount != 0) {
                                     int total = listResponseData.getResult().getTotal();
                                     // Ceiling division. total 12, pageSize 5 gives 3 pages; total
@@ -154,7 +160,7 @@ public class MonitorAlarmFragment extends BaseFragment implements View.OnClickLi
                                     img.setVisibility(View.GONE);
                                     // Appends, so pages accumulate in request order.
                                     monitorAlarmAdapter.addData(list);
-                                } else {
+                                } else if (currentPage == 1) {
                                     ptr.setVisibility(View.GONE);
                                     img.setVisibility(View.VISIBLE);
                                     monitorAlarmAdapter.setNewData(new ArrayList<>());
@@ -173,6 +179,9 @@ public class MonitorAlarmFragment extends BaseFragment implements View.OnClickLi
                         // what onNext already did.
                         ptr.refreshComplete();
                         disMiss();
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         showTextToast(RequestApi.detailError(e));
 
                     }
@@ -229,6 +238,7 @@ public class MonitorAlarmFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
     }
 

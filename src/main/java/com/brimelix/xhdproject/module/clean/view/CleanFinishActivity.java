@@ -30,6 +30,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -77,6 +78,7 @@ public class CleanFinishActivity extends BaseActivity implements View.OnClickLis
     private String url = "";
 
     private RequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
 
@@ -84,6 +86,12 @@ public class CleanFinishActivity extends BaseActivity implements View.OnClickLis
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -111,6 +119,7 @@ public class CleanFinishActivity extends BaseActivity implements View.OnClickLis
         rel_left.setOnClickListener(this);
         tv_sign.setOnClickListener(this);
         tv_left.setOnClickListener(this);
+        img_sign.setOnClickListener(this);
     }
 
 
@@ -146,6 +155,7 @@ public class CleanFinishActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
@@ -246,7 +256,7 @@ public class CleanFinishActivity extends BaseActivity implements View.OnClickLis
             System.out.println("url:" + url);
             Glide.with(this).load(url).into(img_sign);
         }else if(requestCode == 2 && data != null) {
-            imagePaths = data.getStringArrayListExtra("selectItems");
+            imagePaths = data.getStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES);
             System.out.println("imagePaths:" + imagePaths);
             tv_sctp.setVisibility(View.GONE);
             img_qlryqm.setVisibility(View.VISIBLE);

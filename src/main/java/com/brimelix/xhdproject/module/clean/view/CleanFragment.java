@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -42,6 +43,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -73,13 +75,16 @@ public class CleanFragment extends BaseFragment  implements View.OnClickListener
     private String type;
 
     private RequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
-     * type is set directly on the field, and setAdapter and companyDustPlan both read it.
+     * type is stored in the arguments and read back in setAdapter, and setAdapter and companyDustPlan both read it.
      * Instances must come from this factory for the filter to apply.
      */
     public static CleanFragment newInstance(String type) {
         Bundle args = new Bundle();
+        args.putString("type", type);
         CleanFragment fragment = new CleanFragment();
+        fragment.setArguments(args);
         fragment.type = type;
         return fragment;
     }
@@ -89,7 +94,7 @@ public class CleanFragment extends BaseFragment  implements View.OnClickListener
     }
 
 
-    // 1: download started, 2: download finished
+    // 1: download started, 2: download finished, 3: download failed
     @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler(){
         @Override
@@ -100,6 +105,10 @@ public class CleanFragment extends BaseFragment  implements View.OnClickListener
                     break;
                 case 2:
                     disMiss();
+                    break;
+                case 3:
+                    disMiss();
+                    showTextToast("下载失败");
                     break;
             }
         }
@@ -141,7 +150,6 @@ public class CleanFragment extends BaseFragment  implements View.OnClickListener
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseCleanModel project = cleanAdapter.getData().get(position);
             }
 
             @Override
@@ -167,13 +175,13 @@ public class CleanFragment extends BaseFragment  implements View.OnClickListener
     }
 
     /**
-     * Util.chargeType decides the viewer. 1 opens the PDF screen, 2 downloads the file and hands
+     * Util.fileType decides the viewer. 1 opens the PDF screen, 2 downloads the file and hands
      * it to an external app, and any other value opens the image screen with the url.
      */
     public void showFile(String url) {
         Bundle bundle = new Bundle();
         bundle.putString("url",url);
-        int type = Util.chargeType(url);
+        int type = Util.fileType(url);
         String filename = Util.getFileName(url);
         if (type == 1) {
             startActivity(PDFActivity.class, bundle);
@@ -209,8 +217,10 @@ public class CleanFragment extends BaseFragment  implements View.OnClickListener
                                 // The authority must match a FileProvider declared as package name
                                 // plus ".fileprovider", or getUriForFile throws.
                                 String authority = mActivity.getPackageName() + ".fileprovider";
+                                String ext = filePath.substring(filePath.lastIndexOf('.') + 1).toLowerCase();
+                                String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
                                 openFile.setDataAndType(FileProvider.getUriForFile(mActivity,
-                                        authority, new File(filePath)), "application/msword");
+                                        authority, new File(filePath)), mime != null ? mime : "*/*");
                                 startActivity(openFile);
 
                             }
@@ -219,6 +229,7 @@ public class CleanFragment extends BaseFragment  implements View.OnClickListener
                             public void onError(String msg) {
                                 System.out.println("--------");
                                 System.out.println(msg);
+                                mHandler.sendEmptyMessage(3);
                             }
                         });
                     } else {
@@ -250,6 +261,9 @@ public class CleanFragment extends BaseFragment  implements View.OnClickListener
         server.companyDustPlan(model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).safeSubscribe(new Observer<ResponseData<ListData<List<ResponseCleanModel>>>>() {
             @Override
             public void onError(Throwable e) {
+                if(currentPage > 1) {
+                    currentPage--;
+                }
                 ptr.refreshComplete();
                 disMiss();
                 showTextToast(RequestApi.detailError(e));
@@ -263,6 +277,7 @@ public class CleanFragment extends BaseFragment  implements View.OnClickListener
 
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
@@ -274,12 +289,14 @@ public class CleanFragment extends BaseFragment  implements View.OnClickListener
                 if(responseData != null) {
                     if(responseData.getCode() == 0) {
                         List<ResponseCleanModel> list = responseData.getResult().getList();
-                        // A null or empty list hides the list, shows img and clears the adapter,
-                        // whichever page was requested.
+                        // On page 1 a null or empty list hides the list, shows img and clears the
+                        // adapter. On later pages the loaded rows stay.
                         if(list == null || list.size() == 0){
-                            ptr.setVisibility(View.GONE);
-                            img.setVisibility(View.VISIBLE);
-                            cleanAdapter.setNewData(new ArrayList<ResponseCleanModel>());
+                            if(currentPage == 1) {
+                                ptr.setVisibility(View.GONE);
+                                img.setVisibility(View.VISIBLE);
+                                cleanAdapter.setNewData(new ArrayList<ResponseCleanModel>());
+                            }
                         } else {
                             int total = responseData.getResult().getTotal();
                             // Ceiling division: total 23 with pageSize 10 gives 3 pages, and total
@@ -342,10 +359,14 @@ public class CleanFragment extends BaseFragment  implements View.OnClickListener
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
     }
 
     public void setAdapter() {
+        if(getArguments() != null) {
+            type = getArguments().getString("type");
+        }
         cleanAdapter = new CleanAdapter(R.layout.item_clean, new ArrayList<ResponseCleanModel>());
         // Any type other than "1" uses adapter mode 2.
         if("1".equals(type)) {

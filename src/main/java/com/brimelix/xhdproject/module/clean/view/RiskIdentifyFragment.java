@@ -30,6 +30,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -58,15 +59,26 @@ public class RiskIdentifyFragment extends BaseFragment implements View.OnClickLi
     private int pageSize = 10;
     private int currentPage = 1;
     private int maxPage = 1;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * type is "0" or "1" from RiskIdentifyActivity and is sent as the request type.
      */
     public static RiskIdentifyFragment newInstance(String type) {
         Bundle args = new Bundle();
+        args.putString("type", type);
         RiskIdentifyFragment fragment = new RiskIdentifyFragment();
+        fragment.setArguments(args);
         fragment.type=type;
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+        }
     }
 
     @Override
@@ -106,15 +118,13 @@ public class RiskIdentifyFragment extends BaseFragment implements View.OnClickLi
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseRiskIdentifyModel responseRiskIdentifyModel = (ResponseRiskIdentifyModel) riskIdentifyAdapter.getData().get(position);
-
                  }
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 super.onItemChildClick(adapter, view, position);
                 // Only a tap on the tv_cz child opens the confirmation page, passing the item as a
                 // serializable extra.
-                ResponseRiskIdentifyModel responseRiskIdentifyModel = (ResponseRiskIdentifyModel) riskIdentifyAdapter.getData().get(position);
+                ResponseRiskIdentifyModel responseRiskIdentifyModel = riskIdentifyAdapter.getData().get(position);
                 Bundle bundle=new Bundle();
                 switch (view.getId()) {
                     case R.id.tv_cz:
@@ -138,7 +148,7 @@ public class RiskIdentifyFragment extends BaseFragment implements View.OnClickLi
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).safeSubscribe(new Observer<ResponseData<ListData<List<ResponseRiskIdentifyModel>>>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -151,12 +161,14 @@ public class RiskIdentifyFragment extends BaseFragment implements View.OnClickLi
                 if (responseData != null) {
                     if (responseData.getCode()==0 ) {
                         List<ResponseRiskIdentifyModel> responseRiskIdentifyModels = responseData.getResult().getList();
-                        // A null or empty list hides the list, shows the placeholder image, and
-                        // clears the adapter.
+                        // On page 1 a null or empty list hides the list, shows the placeholder
+                        // image, and clears the adapter. On later pages the loaded rows stay.
                         if (responseRiskIdentifyModels == null || responseRiskIdentifyModels.size() == 0) {
-                            ptr.setVisibility(View.GONE);
-                            img.setVisibility(View.VISIBLE);
-                            riskIdentifyAdapter.setNewData(new ArrayList<>());
+                            if (currentPage == 1) {
+                                ptr.setVisibility(View.GONE);
+                                img.setVisibility(View.VISIBLE);
+                                riskIdentifyAdapter.setNewData(new ArrayList<>());
+                            }
                         } else {
                             int total = responseData.getResult().getTotal();
                             // Ceiling division. For example, total 25 with pageSize 10 gives 3
@@ -179,6 +191,9 @@ public class RiskIdentifyFragment extends BaseFragment implements View.OnClickLi
 
             @Override
             public void onError(Throwable e) {
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 // Ends the indicator on failure too, so the user can pull again.
                 ptr.refreshComplete();
                 disMiss();
@@ -233,6 +248,7 @@ public class RiskIdentifyFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
     }
 

@@ -30,6 +30,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -59,9 +60,11 @@ public class CompanyHealthCheckFragment extends BaseFragment implements  View.On
     private int maxPage = 1;//最大页数
     private HealthCheckAdapter healthCheckAdapter;
     private RequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
-     * Sent as type1 with every request. Within this class it is set only by newInstance.
+     * Sent as type1 with every request. Within this class it is set by newInstance and read back
+     * from the arguments in initData.
      */
     private String type;
     public CompanyHealthCheckFragment() {
@@ -73,12 +76,17 @@ public class CompanyHealthCheckFragment extends BaseFragment implements  View.On
         Bundle args = new Bundle();
         CompanyHealthCheckFragment fragment=new CompanyHealthCheckFragment();
         fragment.type=type;
+        args.putString("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
     @Override
     public void initData() {
 
         server  =  RequestApi.create(RequestService.class);
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+        }
 
 
         // Deferred by 100 ms instead of called directly, so it runs on a later main-thread pass.
@@ -103,7 +111,6 @@ public class CompanyHealthCheckFragment extends BaseFragment implements  View.On
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
-                ResponseHealthCheckModel   responseHygieneCheckModel=(ResponseHealthCheckModel)  healthCheckAdapter.getData().get(position);
             }
         });
 
@@ -137,7 +144,7 @@ public class CompanyHealthCheckFragment extends BaseFragment implements  View.On
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseHealthCheckModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -155,12 +162,14 @@ public class CompanyHealthCheckFragment extends BaseFragment implements  View.On
                             // and leaves the rows already shown.
                             if (listListData.getCode()==0){
                                 List<ResponseHealthCheckModel> responseRiskCheckModelList=listListData.getResult().getList();
-                                // A null or empty page hides the list and shows the placeholder
-                                // image.
+                                // A null or empty first page hides the list and shows the
+                                // placeholder image. On later pages the loaded rows stay.
                                 if (null==responseRiskCheckModelList||responseRiskCheckModelList.size()==0){
-                                    ptr.setVisibility(View.GONE);
-                                    img.setVisibility(View.VISIBLE);
-                                    healthCheckAdapter.setNewData(new ArrayList<>());
+                                    if (currentPage == 1) {
+                                        ptr.setVisibility(View.GONE);
+                                        img.setVisibility(View.VISIBLE);
+                                        healthCheckAdapter.setNewData(new ArrayList<>());
+                                    }
                                 }else{
                                     int total=listListData.getResult().getTotal();
                                     // Rounds up to whole pages: total 23 gives 3, and total 20
@@ -185,6 +194,9 @@ public class CompanyHealthCheckFragment extends BaseFragment implements  View.On
                         // Also ends the animation on failure, otherwise the header or footer would
                         // stay open.
                         ptr.refreshComplete();
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         disMiss();
                         String error = RequestApi.detailError(e);
                         showTextToast(error);
@@ -264,6 +276,7 @@ public class CompanyHealthCheckFragment extends BaseFragment implements  View.On
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
 
     }

@@ -30,6 +30,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -59,9 +60,11 @@ public class CompanyHygieneCheckFragment extends BaseFragment implements  View.O
     private int maxPage = 1;//最大页数
     private HygieneCheckAdapter hygieneCheckAdapter;
     private RequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
-     * Sent as type1 with every request. Within this class it is set only by newInstance.
+     * Sent as type1 with every request. Set by newInstance and read back from the arguments in
+     * initData.
      */
     private String type;
     public CompanyHygieneCheckFragment() {
@@ -74,12 +77,17 @@ public class CompanyHygieneCheckFragment extends BaseFragment implements  View.O
         Bundle args = new Bundle();
         CompanyHygieneCheckFragment fragment=new CompanyHygieneCheckFragment();
         fragment.type=type;
+        args.putString("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
     @Override
     public void initData() {
 
         server  =  RequestApi.create(RequestService.class);
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+        }
 
 
         // Deferred by 100 ms instead of called directly, so it runs on a later main-thread pass.
@@ -104,7 +112,6 @@ public class CompanyHygieneCheckFragment extends BaseFragment implements  View.O
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
-                ResponseHygieneCheckModel  responseHygieneCheckModel=(ResponseHygieneCheckModel)  hygieneCheckAdapter.getData().get(position);
             }
         });
 
@@ -138,7 +145,7 @@ public class CompanyHygieneCheckFragment extends BaseFragment implements  View.O
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseHygieneCheckModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -156,12 +163,14 @@ public class CompanyHygieneCheckFragment extends BaseFragment implements  View.O
                             // and leaves the rows already shown.
                             if (listListData.getCode()==0){
                                 List<ResponseHygieneCheckModel> responseRiskCheckModelList=listListData.getResult().getList();
-                                // A null or empty page hides the list and shows the placeholder
-                                // image.
+                                // A null or empty first page hides the list and shows the
+                                // placeholder image. On later pages the loaded rows stay.
                                 if (null==responseRiskCheckModelList||responseRiskCheckModelList.size()==0){
-                                    ptr.setVisibility(View.GONE);
-                                    img.setVisibility(View.VISIBLE);
-                                    hygieneCheckAdapter.setNewData(new ArrayList<>());
+                                    if (currentPage == 1) {
+                                        ptr.setVisibility(View.GONE);
+                                        img.setVisibility(View.VISIBLE);
+                                        hygieneCheckAdapter.setNewData(new ArrayList<>());
+                                    }
                                 }else{
                                     int total=listListData.getResult().getTotal();
                                     // Rounds up to whole pages: total 23 gives 3, and total 20
@@ -186,6 +195,9 @@ public class CompanyHygieneCheckFragment extends BaseFragment implements  View.O
                         // Also ends the animation on failure, otherwise the header or footer would
                         // stay open.
                         ptr.refreshComplete();
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         disMiss();
                         String error = RequestApi.detailError(e);
                         showTextToast(error);
@@ -265,6 +277,7 @@ public class CompanyHygieneCheckFragment extends BaseFragment implements  View.O
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
 
     }

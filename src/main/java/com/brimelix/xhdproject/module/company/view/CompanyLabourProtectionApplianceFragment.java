@@ -30,6 +30,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -53,6 +54,7 @@ public class CompanyLabourProtectionApplianceFragment extends BaseFragment imple
     private int maxPage=1;//最大页数：默认为1页
     private LabourProtectionApplianceAdapter labourProtectionApplianceAdapter;
     private RequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @BindView(R.id.img)
     ImageView img;
     private String type;
@@ -63,12 +65,14 @@ public class CompanyLabourProtectionApplianceFragment extends BaseFragment imple
         }
     }
     /**
-     * The type is set directly on the instance's field and is not put into a Bundle.
+     * The type is set directly on the instance's field and is also put into the arguments Bundle.
      */
     public static CompanyLabourProtectionApplianceFragment newInstance(String type){
         Bundle args=new Bundle();
         CompanyLabourProtectionApplianceFragment fragment=new CompanyLabourProtectionApplianceFragment();
         fragment.type=type;
+        args.putString("type",type);
+        fragment.setArguments(args);
         return fragment;
     }
     @Override
@@ -78,6 +82,7 @@ public class CompanyLabourProtectionApplianceFragment extends BaseFragment imple
 
     @Override
     public void initData() {
+        if(getArguments()!=null) type=getArguments().getString("type");
         server= RequestApi.create(RequestService.class);
         // The refresh is posted 100 ms later on the ptr view so that it starts after the view is
         // laid out. It runs onRefreshBegin, which loads page 1.
@@ -99,7 +104,6 @@ public class CompanyLabourProtectionApplianceFragment extends BaseFragment imple
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseLabourProtectionApplianceModel model = labourProtectionApplianceAdapter.getData().get(position);
             }
         });
     }
@@ -120,7 +124,7 @@ public class CompanyLabourProtectionApplianceFragment extends BaseFragment imple
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseLabourProtectionApplianceModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
                     @Override
                     public void onNext(ResponseData<ListData<List<ResponseLabourProtectionApplianceModel>>> responseDataResponse) {
@@ -132,8 +136,9 @@ public class CompanyLabourProtectionApplianceFragment extends BaseFragment imple
                         if(responseDataResponse!=null){
                             if(responseDataResponse.getCode()==0){
                                 List<ResponseLabourProtectionApplianceModel> data=responseDataResponse.getResult().getList();
-                                // An empty or null list on any page, not only page 1, hides the
-                                // list, shows the img placeholder and clears the loaded rows.
+                                // An empty or null list on page 1 hides the list, shows the img
+                                // placeholder and clears the loaded rows. On later pages the
+                                // loaded rows stay.
                                 if(data!=null && data.size()!=0){
                                     int total=responseDataResponse.getResult().getTotal();
                                     // Rounds up, for example a total of 25 with a pageSize of 10
@@ -144,22 +149,26 @@ public class CompanyLabourProtectionApplianceFragment extends BaseFragment imple
                                     // Rows are appended, so a refresh has to clear the adapter
                                     // first, which onRefreshBegin does.
                                     labourProtectionApplianceAdapter.addData(data);
-                                }else{
+                                }else if(currentPage==1){
                                     ptr.setVisibility(View.GONE);
                                     img.setVisibility(View.VISIBLE);
                                     labourProtectionApplianceAdapter.setNewData(new ArrayList<>());
                                 }
                             }else{
-                                // When the code is non-zero, only the server message is shown. The
-                                // loaded rows and the visibility are left as they were.
+                                // When the code is non-zero, the server message is shown and the
+                                // page counter steps back. The loaded rows and the visibility are
+                                // left as they were.
+                                if(currentPage>1) currentPage--;
                                 showTextToast(responseDataResponse.getMsg());
                             }
                         }else{
+                            if(currentPage>1) currentPage--;
                             showTextToast("请求失败");
                         }
                     }
                     @Override
                     public void onError(Throwable e) {
+                        if(currentPage>1) currentPage--;
                         ptr.refreshComplete();
                         disMiss();
                         showTextToast(RequestApi.detailError(e));
@@ -214,6 +223,7 @@ public class CompanyLabourProtectionApplianceFragment extends BaseFragment imple
     }
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
     }
     /**

@@ -35,6 +35,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -71,7 +72,9 @@ public class CompanyRawMaterialsActivity extends BaseActivity implements View.On
      * Stays 1 until a non-empty response arrives, so load more asks for nothing before then.
      */
     private int maxPage = 1;
+    private String searchName = "";
     private RawMaterialsAdapter rawMaterialsAdapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public int getLayoutId() {
@@ -81,6 +84,12 @@ public class CompanyRawMaterialsActivity extends BaseActivity implements View.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -113,7 +122,6 @@ public class CompanyRawMaterialsActivity extends BaseActivity implements View.On
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                ResponseRawMaterialsModel responseRawMaterialsModel = rawMaterialsAdapter.getData().get(i);
             }
         });
         ed_search.addTextChangedListener(new TextWatcher() {
@@ -144,24 +152,28 @@ public class CompanyRawMaterialsActivity extends BaseActivity implements View.On
     }
 
     /**
-     * Fetches page currentPage for the text in ed_search and the org code of the "USER" object in
-     * preferences. That object must exist, since getOrgCode is called on it directly. Rows are
-     * appended, so callers reset the adapter and currentPage before starting over.
+     * Fetches page currentPage for the text taken from ed_search when page 1 was requested and the
+     * org code of the "USER" object in preferences. That object must exist, since getOrgCode is
+     * called on it directly. Rows are appended, so callers reset the adapter and currentPage before
+     * starting over.
      */
     private void queryMaterialsListByPage() {
         showDialog("加载中");
         ResponseUserModel userModel = SharePreferenceUtils.getObject("USER", ResponseUserModel.class);
-        RequestRawMaterialsModel requestMessageModel = new RequestRawMaterialsModel();
-        requestMessageModel.setName(ed_search.getText().toString());
-        requestMessageModel.setPageNum(currentPage);
-        requestMessageModel.setPageSize(pageSize);
-        requestMessageModel.setCompanyCode(userModel.getOrgCode());
-        server.queryMaterialsListByPage(requestMessageModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        RequestRawMaterialsModel requestRawMaterialsModel = new RequestRawMaterialsModel();
+        if (currentPage == 1) {
+            searchName = ed_search.getText().toString();
+        }
+        requestRawMaterialsModel.setName(searchName);
+        requestRawMaterialsModel.setPageNum(currentPage);
+        requestRawMaterialsModel.setPageSize(pageSize);
+        requestRawMaterialsModel.setCompanyCode(userModel.getOrgCode());
+        server.queryMaterialsListByPage(requestRawMaterialsModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseRawMaterialsModel>>>>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -187,14 +199,20 @@ public class CompanyRawMaterialsActivity extends BaseActivity implements View.On
                                     // the adapter having been cleared before page 1.
                                     rawMaterialsAdapter.addData(mData);
                                 } else {
-                                    // An empty result hides the list, shows img in its place and
-                                    // empties the adapter.
-                                    ptr.setVisibility(View.GONE);
-                                    img.setVisibility(View.VISIBLE);
-                                    rawMaterialsAdapter.setNewData(new ArrayList<ResponseRawMaterialsModel>());
+                                    // An empty result on page 1 hides the list, shows img in its
+                                    // place and empties the adapter. On later pages the loaded
+                                    // rows stay.
+                                    if (currentPage == 1) {
+                                        ptr.setVisibility(View.GONE);
+                                        img.setVisibility(View.VISIBLE);
+                                        rawMaterialsAdapter.setNewData(new ArrayList<ResponseRawMaterialsModel>());
+                                    }
                                 }
 
                             } else {
+                                if (currentPage > 1) {
+                                    currentPage--;
+                                }
                                 showTextToast(listResponseData.getMsg());
                             }
                         } else {
@@ -206,6 +224,9 @@ public class CompanyRawMaterialsActivity extends BaseActivity implements View.On
                     public void onError(Throwable e) {
                         // Failures end the indicator and the dialog and show the text from
                         // RequestApi.detailError.
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         ptr.refreshComplete();
                         disMiss();
                         showTextToast(RequestApi.detailError(e));

@@ -35,6 +35,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -71,7 +72,9 @@ public class CompanySafetyOfficerActivity extends BaseActivity implements View.O
      * Stays 1 until a non-empty response arrives, so load more asks for nothing before then.
      */
     private int maxPage = 1;
+    private String searchName = "";
     private SafetyOfficerAdapter safetyOfficerAdapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public int getLayoutId() {
@@ -81,6 +84,12 @@ public class CompanySafetyOfficerActivity extends BaseActivity implements View.O
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -113,7 +122,6 @@ public class CompanySafetyOfficerActivity extends BaseActivity implements View.O
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                ResponseSafetyOfficerModel responseSafetyOfficerModel = safetyOfficerAdapter.getData().get(i);
             }
         });
         ed_search.addTextChangedListener(new TextWatcher() {
@@ -144,24 +152,28 @@ public class CompanySafetyOfficerActivity extends BaseActivity implements View.O
     }
 
     /**
-     * Fetches page currentPage for the officer name in ed_search and the org code of the "USER"
-     * object in preferences. That object must exist, since getOrgCode is called on it directly.
-     * Rows are appended, so callers reset the adapter and currentPage before starting over.
+     * Fetches page currentPage for the officer name taken from ed_search when page 1 was requested
+     * and the org code of the "USER" object in preferences. That object must exist, since
+     * getOrgCode is called on it directly. Rows are appended, so callers reset the adapter and
+     * currentPage before starting over.
      */
     private void querySafetyOfficerListByPage() {
         showDialog("加载中");
         ResponseUserModel userModel = SharePreferenceUtils.getObject("USER", ResponseUserModel.class);
-        RequestSafetyOfficerModel requestMessageModel = new RequestSafetyOfficerModel();
-        requestMessageModel.setOfficerName(ed_search.getText().toString());
-        requestMessageModel.setPageNum(currentPage);
-        requestMessageModel.setPageSize(pageSize);
-        requestMessageModel.setCompanyCode(userModel.getOrgCode());
-        server.querySafetyOfficerListByPage(requestMessageModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        RequestSafetyOfficerModel requestSafetyOfficerModel = new RequestSafetyOfficerModel();
+        if (currentPage == 1) {
+            searchName = ed_search.getText().toString();
+        }
+        requestSafetyOfficerModel.setOfficerName(searchName);
+        requestSafetyOfficerModel.setPageNum(currentPage);
+        requestSafetyOfficerModel.setPageSize(pageSize);
+        requestSafetyOfficerModel.setCompanyCode(userModel.getOrgCode());
+        server.querySafetyOfficerListByPage(requestSafetyOfficerModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseSafetyOfficerModel>>>>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -187,14 +199,20 @@ public class CompanySafetyOfficerActivity extends BaseActivity implements View.O
                                     // the adapter having been cleared before page 1.
                                     safetyOfficerAdapter.addData(mData);
                                 } else {
-                                    // An empty result hides the list, shows img in its place and
-                                    // empties the adapter.
-                                    ptr.setVisibility(View.GONE);
-                                    img.setVisibility(View.VISIBLE);
-                                    safetyOfficerAdapter.setNewData(new ArrayList<ResponseSafetyOfficerModel>());
+                                    // An empty result on page 1 hides the list, shows img in its
+                                    // place and empties the adapter. On later pages the loaded
+                                    // rows stay.
+                                    if (currentPage == 1) {
+                                        ptr.setVisibility(View.GONE);
+                                        img.setVisibility(View.VISIBLE);
+                                        safetyOfficerAdapter.setNewData(new ArrayList<ResponseSafetyOfficerModel>());
+                                    }
                                 }
 
                             } else {
+                                if (currentPage > 1) {
+                                    currentPage--;
+                                }
                                 showTextToast(listResponseData.getMsg());
                             }
                         } else {
@@ -208,6 +226,9 @@ public class CompanySafetyOfficerActivity extends BaseActivity implements View.O
                         // RequestApi.detailError.
                         ptr.refreshComplete();
                         disMiss();
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         showTextToast(RequestApi.detailError(e));
                     }
 

@@ -35,6 +35,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -71,12 +72,20 @@ public class CompanySpecialEquipmentActivity extends BaseActivity implements Vie
     private int pageSize = 10;
     private int currentPage = 1;
     private int maxPage = 1;
+    private String searchName = "";
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
 
@@ -112,7 +121,6 @@ public class CompanySpecialEquipmentActivity extends BaseActivity implements Vie
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseSpecialEquipmentModel responseEquipmentModel = specialEquipmentAdapter.getData().get(position);
             }
         });
 
@@ -152,8 +160,12 @@ public class CompanySpecialEquipmentActivity extends BaseActivity implements Vie
         ResponseUserModel responseUserModel = SharePreferenceUtils.getObject("USER", ResponseUserModel.class);
 
         RequestSpecialEquipmentModel requestSpecialEquipmentModel = new RequestSpecialEquipmentModel();
-        // Sends the current box text, so load-more pages keep the same filter as page 1.
-        requestSpecialEquipmentModel.setName(ed_search.getText().toString());
+        // The box text is taken when page 1 is requested, so load-more pages keep the same filter
+        // as page 1.
+        if (currentPage == 1) {
+            searchName = ed_search.getText().toString();
+        }
+        requestSpecialEquipmentModel.setName(searchName);
         requestSpecialEquipmentModel.setPageNum(currentPage);
         requestSpecialEquipmentModel.setPageSize(pageSize);
 
@@ -163,7 +175,7 @@ public class CompanySpecialEquipmentActivity extends BaseActivity implements Vie
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseSpecialEquipmentModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -179,8 +191,8 @@ public class CompanySpecialEquipmentActivity extends BaseActivity implements Vie
                         if (responseData != null) {
                             if (responseData.getCode() == 0) {
                                 List<ResponseSpecialEquipmentModel> list = responseData.getResult().getList();
-                                // A null or empty list hides the list, shows img instead and
-                                // empties the adapter.
+                                // A null or empty list on page 1 hides the list, shows img instead
+                                // and empties the adapter. On later pages the loaded rows stay.
                                 if (list != null && list.size() != 0) {
                                     int resultcount = responseData.getResult().getTotal();
 
@@ -193,7 +205,7 @@ public class CompanySpecialEquipmentActivity extends BaseActivity implements Vie
                                     // Appends rather than replaces, so each load-more page extends
                                     // the rows already shown.
                                     specialEquipmentAdapter.addData(list);
-                                } else {
+                                } else if (currentPage == 1) {
                                     ptr.setVisibility(View.GONE);
                                     img.setVisibility(View.VISIBLE);
                                     specialEquipmentAdapter.setNewData(new ArrayList<>());
@@ -210,6 +222,9 @@ public class CompanySpecialEquipmentActivity extends BaseActivity implements Vie
 
                     @Override
                     public void onError(Throwable e) {
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         // A failure also ends the refresh and closes the dialog, otherwise the
                         // spinner would stay open.
                         ptr.refreshComplete();

@@ -30,6 +30,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -58,10 +59,13 @@ public class CompanyStaffCertFragment extends BaseFragment implements View.OnCli
     private int pageSize = 10;
     private int currentPage = 1;
     private int maxPage = 1;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static CompanyStaffCertFragment newInstance(String type) {
         Bundle args = new Bundle();
+        args.putString("type", type);
         CompanyStaffCertFragment fragment = new CompanyStaffCertFragment();
+        fragment.setArguments(args);
         // The type chosen here is sent with every request from this fragment as type1.
         fragment.type = type;
         return fragment;
@@ -70,6 +74,9 @@ public class CompanyStaffCertFragment extends BaseFragment implements View.OnCli
     @Override
     public void initData() {
         server = RequestApi.create(RequestService.class);
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+        }
 
 
         // The first load goes through the refresh header, so it resets paging exactly like a
@@ -99,7 +106,6 @@ public class CompanyStaffCertFragment extends BaseFragment implements View.OnCli
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseStaffCertModel responseStaffCertModel = staffCertAdapter.getData().get(position);
             }
         });
     }
@@ -124,7 +130,7 @@ public class CompanyStaffCertFragment extends BaseFragment implements View.OnCli
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseStaffCertModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -139,8 +145,8 @@ public class CompanyStaffCertFragment extends BaseFragment implements View.OnCli
                         if (responseData != null) {
                             if (responseData.getCode() == 0) {
                                 List<ResponseStaffCertModel> list = responseData.getResult().getList();
-                                // A null or empty list hides the list, shows img and empties the
-                                // adapter.
+                                // A null or empty first page hides the list, shows img and
+                                // empties the adapter. On later pages the loaded rows stay.
                                 if (list != null && list.size() != 0) {
                                     int resultcount = responseData.getResult().getTotal();
 
@@ -153,7 +159,7 @@ public class CompanyStaffCertFragment extends BaseFragment implements View.OnCli
                                     // addData appends, so page 1 is only requested after the
                                     // adapter has been cleared.
                                     staffCertAdapter.addData(list);
-                                } else {
+                                } else if (currentPage == 1) {
                                     ptr.setVisibility(View.GONE);
                                     img.setVisibility(View.VISIBLE);
                                     staffCertAdapter.setNewData(new ArrayList<>());
@@ -170,6 +176,9 @@ public class CompanyStaffCertFragment extends BaseFragment implements View.OnCli
 
                     @Override
                     public void onError(Throwable e) {
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         // A failure closes the refresh and the dialog so the screen does not stay
                         // blocked.
                         ptr.refreshComplete();
@@ -230,6 +239,7 @@ public class CompanyStaffCertFragment extends BaseFragment implements View.OnCli
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
     }
 

@@ -11,6 +11,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -54,6 +55,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -73,7 +75,7 @@ import retrofit2.Response;
  * 隐患治理记录
  */
 public class HiddenFinishedRecordActivity extends BaseActivity implements View.OnClickListener {
-    private HiddenFinishedRecordAdapter hiddenSettingRecordAdapter;
+    private HiddenFinishedRecordAdapter finishedRecordAdapter;
     @BindView(R.id.recy)
     RecyclerView recy;
     @BindView(R.id.rel_left)
@@ -89,11 +91,12 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
     private int pageSize = 10;
     private int currentPage = 1;
     private int maxPage = 1;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private List<ResponseCheckTypeModel> result;
     private Dialog dialog;
     /**
-     * The chosen path is kept across dialogs and is not reset when a new add dialog opens, so an
-     * earlier pick still passes the submit check.
+     * The chosen path is reset whenever a new add dialog opens, so only a file picked in the
+     * current dialog passes the submit check.
      */
     private String filePath = "";
     TextView text_value;
@@ -124,6 +127,12 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
     }
 
     @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
+    @Override
     public void initData() {
         server = RequestApi.create(RequestService.class);
         tv_title.setText("隐患治理记录");
@@ -149,13 +158,12 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseHiddenFinishedRecordModel hiddenFinishedRecordModel = (ResponseHiddenFinishedRecordModel) hiddenSettingRecordAdapter.getData().get(position);
             }
 
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 super.onItemChildClick(adapter, view, position);
-                ResponseHiddenFinishedRecordModel hiddenFinishedRecordModel = (ResponseHiddenFinishedRecordModel) hiddenSettingRecordAdapter.getData().get(position);
+                ResponseHiddenFinishedRecordModel hiddenFinishedRecordModel = finishedRecordAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.tv_add:
                         showAddHiddenDialog(position);
@@ -196,11 +204,12 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
         // The dialog is not cancelable, so only the back button or a successful save closes it.
         dialog.setCancelable(false);
         dialog.show();
-        TextView tv_back = (TextView) view.findViewById(R.id.tv_back);
-        TextView tv_pass = (TextView) view.findViewById(R.id.tv_pass);
-        text_value = (TextView) view.findViewById(R.id.text_value);
-        tv_add = (TextView) view.findViewById(R.id.tv_add);
-        EditText ed_value = (EditText) view.findViewById(R.id.ed_value);
+        filePath = "";
+        TextView tv_back = view.findViewById(R.id.tv_back);
+        TextView tv_pass = view.findViewById(R.id.tv_pass);
+        text_value = view.findViewById(R.id.text_value);
+        tv_add = view.findViewById(R.id.tv_add);
+        EditText ed_value = view.findViewById(R.id.ed_value);
         text_value.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -289,7 +298,7 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
                 .safeSubscribe(new Observer<ResponseData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -365,7 +374,7 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
                         requestHiddenDealOrUpdateModel.setFee(trim);
                         // The row id is read when the upload returns, using the position captured
                         // when the dialog was opened.
-                        requestHiddenDealOrUpdateModel.setId(((ResponseHiddenFinishedRecordModel) hiddenSettingRecordAdapter.getData().get(positon)).getId());
+                        requestHiddenDealOrUpdateModel.setId(finishedRecordAdapter.getData().get(positon).getId());
                         hiddenDealSaveOrUpdate(requestHiddenDealOrUpdateModel);
                     } else {
                         disMiss();
@@ -427,10 +436,10 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
         dialog.setContentView(view);
         dialog.setTitle("温馨提示");
         dialog.show();
-        TextView tv_back = (TextView) view.findViewById(R.id.tv_back);
-        TextView tv_pass = (TextView) view.findViewById(R.id.tv_pass);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
-        TextView tv_value = (TextView) view.findViewById(R.id.tv_value);
+        TextView tv_back = view.findViewById(R.id.tv_back);
+        TextView tv_pass = view.findViewById(R.id.tv_pass);
+        TextView tv_title = view.findViewById(R.id.tv_title);
+        TextView tv_value = view.findViewById(R.id.tv_value);
         tv_title.setText(title);
         tv_value.setText(value);
 
@@ -451,13 +460,13 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
     /**
      * 查看预览文件
      */
-    public void showFile(ResponseHiddenFinishedRecordModel rhtcm) {
+    public void showFile(ResponseHiddenFinishedRecordModel record) {
         Bundle bundle = new Bundle();
-        bundle.putString("url", rhtcm.getOperateFilePath());
+        bundle.putString("url", record.getOperateFilePath());
         // Type 1 opens the PDF viewer and type 0 opens the photo viewer, and both are given the
         // URL. Any other type is downloaded first and then opened.
-        int i = Util.chargeType(rhtcm.getOperateFilePath());
-        String fileName = Util.getFileName(rhtcm.getOperateFilePath());
+        int i = Util.fileType(record.getOperateFilePath());
+        String fileName = Util.getFileName(record.getOperateFilePath());
         if (i == 1) {
             //pdf
             startActivity(PDFActivity.class, bundle);
@@ -471,7 +480,7 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
                 @Override
                 public void accept(Boolean granted) throws Exception {
                     if (granted) {//允许权限
-                        DownLoadManager mDownloadAsyncTask = new DownLoadManager(mActivity, rhtcm.getOperateFilePath(), fileName);
+                        DownLoadManager mDownloadAsyncTask = new DownLoadManager(mActivity, record.getOperateFilePath(), fileName);
                         mDownloadAsyncTask.downApkFile(new DownLoadManager.DownloadApkListener() {
                             @Override
                             public void onProgress(int progress) {
@@ -496,15 +505,24 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
                                 // this app, or getUriForFile throws.
                                 String authority = mActivity.getPackageName() + ".fileprovider";
                                 Uri uri = FileProvider.getUriForFile(mActivity, authority, new File(path));
-                                // Every downloaded file is offered with the Word MIME type,
-                                // whatever its extension.
-                                intent.setDataAndType(uri, "application/msword");
+                                // The MIME type is taken from the downloaded file's extension,
+                                // falling back to any type when it is unknown.
+                                String ext = path.substring(path.lastIndexOf('.') + 1).toLowerCase();
+                                String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
+                                intent.setDataAndType(uri, mime != null ? mime : "*/*");
                                 startActivity(intent);
                             }
 
                             @Override
                             public void onError(String msg) {
                                 System.out.println(msg);
+                                mHandler.sendEmptyMessage(2);
+                                mHandler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        showTextToast("下载失败");
+                                    }
+                                });
                             }
                         });
                     } else {//不允许权限
@@ -524,12 +542,14 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
         showDialog("加载中");
         //获取个人信息
         ResponseUserModel userInfo = SharePreferenceUtils.getObject("USER", ResponseUserModel.class);
-        RequestCheckTypeModel requestHiddenSettingRecordModel = new RequestCheckTypeModel();
-        server.queryCheckType(requestHiddenSettingRecordModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
+        RequestCheckTypeModel requestCheckTypeModel = new RequestCheckTypeModel();
+        server.queryCheckType(requestCheckTypeModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                 safeSubscribe(new Observer<ResponseData<List<ResponseCheckTypeModel>>>() {
+                    private boolean pageRequested;
+
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -543,7 +563,8 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
                                 result = responseDataResponse.getResult();
                                 // The adapter gets the type list before any row of this refresh is
                                 // added.
-                                hiddenSettingRecordAdapter.setResult(result);
+                                finishedRecordAdapter.setResult(result);
+                                pageRequested = true;
                                 queryGovernFinishedListByPage();
 
                             } else {
@@ -565,8 +586,10 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
 
                     @Override
                     public void onComplete() {
-                        ptr.refreshComplete();
-                        disMiss();
+                        if (!pageRequested) {
+                            ptr.refreshComplete();
+                            disMiss();
+                        }
                     }
                 });
     }
@@ -588,7 +611,7 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
                 safeSubscribe(new Observer<ResponseData<ListData<List<ResponseHiddenFinishedRecordModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -600,13 +623,15 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
                         if (responseDataResponse != null) {
                             if (responseDataResponse.getCode() == 0) {
                                 List<ResponseHiddenFinishedRecordModel> models = responseDataResponse.getResult().getList();
-                                // A null or empty page clears every row shown so far and replaces
-                                // the list with the placeholder image. This applies to a page
-                                // reached by pull-up as well.
+                                // A null or empty first page clears every row and replaces the
+                                // list with the placeholder image. An empty page reached by
+                                // pull-up keeps the rows already shown.
                                 if (models == null || models.size() == 0) {
-                                    ptr.setVisibility(View.GONE);
-                                    img.setVisibility(View.VISIBLE);
-                                    hiddenSettingRecordAdapter.setNewData(new ArrayList<>());
+                                    if (currentPage == 1) {
+                                        ptr.setVisibility(View.GONE);
+                                        img.setVisibility(View.VISIBLE);
+                                        finishedRecordAdapter.setNewData(new ArrayList<>());
+                                    }
                                 } else {
                                     int total = responseDataResponse.getResult().getTotal();
                                     // Ceiling division of the server's total by pageSize: a total
@@ -618,7 +643,7 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
                                     img.setVisibility(View.GONE);
                                     // This appends rather than replaces, so the list grows page by
                                     // page until the next refresh clears it.
-                                    hiddenSettingRecordAdapter.addData(models);
+                                    finishedRecordAdapter.addData(models);
                                 }
                             } else {
                                 showTextToast(responseDataResponse.getMsg());
@@ -667,7 +692,7 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // A refresh empties the list and goes back to page 1 before reloading. Pages are
                 // appended with addData, so without this they would stack on the old rows.
-                hiddenSettingRecordAdapter.setNewData(new ArrayList<>());
+                finishedRecordAdapter.setNewData(new ArrayList<>());
                 currentPage = 1;
                 // Check types are loaded first. The list query starts only from their success
                 // callback, so if the types fail the list stays empty.
@@ -689,11 +714,11 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
     }
 
     public void setAdapter() {
-        hiddenSettingRecordAdapter = new HiddenFinishedRecordAdapter(R.layout.item_hidden_finished_record, new ArrayList<>());
+        finishedRecordAdapter = new HiddenFinishedRecordAdapter(R.layout.item_hidden_finished_record, new ArrayList<>());
         recy.setLayoutManager(new LinearLayoutManager(mActivity));
         recy.addItemDecoration(new DividerItemDecoration(mActivity, DividerItemDecoration.VERTICAL));
-        hiddenSettingRecordAdapter.openLoadAnimation(3);
-        recy.setAdapter(hiddenSettingRecordAdapter);
+        finishedRecordAdapter.openLoadAnimation(3);
+        recy.setAdapter(finishedRecordAdapter);
 
     }
 

@@ -60,6 +60,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -216,6 +217,7 @@ public class HiddenSettingAddActivity extends BaseActivity implements View.OnCli
     List<ResponseHiddenItemDetailDModel> list_serice_ok=new ArrayList<>();
 
 	private RequestService server;
+	private final CompositeDisposable disposables = new CompositeDisposable();
 	private ArrayList<ResponseStructureTreeModel> options1Items = new ArrayList<>();
 	private ArrayList<ArrayList<ResponseStructureTreeModel>> options2Items = new ArrayList<>();
 	private ArrayList<ArrayList<ArrayList<ResponseStructureTreeModel>>> options3Items = new ArrayList<>();
@@ -499,7 +501,7 @@ public class HiddenSettingAddActivity extends BaseActivity implements View.OnCli
 				.safeSubscribe(new Observer<ResponseData<ResponseHiddenDetailDModel>>() {
 					@Override
 					public void onSubscribe(Disposable d) {
-
+						disposables.add(d);
 					}
 
 					@Override
@@ -530,6 +532,7 @@ public class HiddenSettingAddActivity extends BaseActivity implements View.OnCli
                                 for(int i=0;i<checkBymList.size();i++){
                                     CheckTypeDetailModel checkTypeDetailModel=checkBymList.get(i);
                                     if (checkBy.equals(""+checkTypeDetailModel.getId())){
+                                        postion=i;
                                         tv_jcfs.setText(checkTypeDetailModel.getCode());
                                         // Mode 2 reloads the checklist content for editing. Modes
                                         // 3 and 4 mark every item as passed ("2") before the user
@@ -952,7 +955,7 @@ public class HiddenSettingAddActivity extends BaseActivity implements View.OnCli
 				.safeSubscribe(new Observer<ResponseData<List<ResponseStructureTreeModel>>>() {
 					@Override
 					public void onSubscribe(Disposable d) {
-
+						disposables.add(d);
 					}
 
 					@Override
@@ -1070,7 +1073,7 @@ public class HiddenSettingAddActivity extends BaseActivity implements View.OnCli
                 .safeSubscribe(new Observer<ResponseData<List<ResponseCheckTypeModel>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -1082,17 +1085,17 @@ public class HiddenSettingAddActivity extends BaseActivity implements View.OnCli
                             if(responseDataResponse.getCode()==0){
                                 checkTypeResult=responseDataResponse.getResult();
                                 for(int i=0;i<checkTypeResult.size();i++){
-                                    ResponseCheckTypeModel responseCAnswerModel1=checkTypeResult.get(i);
+                                    ResponseCheckTypeModel responseCheckTypeModel=checkTypeResult.get(i);
                                     // Splits the response by its type key. A key that is absent
                                     // leaves the matching list as it was.
-                                    if(responseCAnswerModel1.getType().equals("checkType")){
-                                        checkTypemList=responseCAnswerModel1.getList();
+                                    if(responseCheckTypeModel.getType().equals("checkType")){
+                                        checkTypemList=responseCheckTypeModel.getList();
                                     }
-                                    if(responseCAnswerModel1.getType().equals("checkBy")){
-                                        checkBymList=responseCAnswerModel1.getList();
+                                    if(responseCheckTypeModel.getType().equals("checkBy")){
+                                        checkBymList=responseCheckTypeModel.getList();
                                     }
-                                    if(responseCAnswerModel1.getType().equals("level")){
-                                        checkLevelmList=responseCAnswerModel1.getList();
+                                    if(responseCheckTypeModel.getType().equals("level")){
+                                        checkLevelmList=responseCheckTypeModel.getList();
                                     }
                                 }
                                 // need is true when the user tapped a picker before the lists were
@@ -1148,7 +1151,7 @@ public class HiddenSettingAddActivity extends BaseActivity implements View.OnCli
                 .safeSubscribe(new Observer<ResponseData<List<ResponseCheckTypeModel>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -1160,11 +1163,11 @@ public class HiddenSettingAddActivity extends BaseActivity implements View.OnCli
                             if(responseDataResponse.getCode()==0){
                                 checkTypeResult=responseDataResponse.getResult();
                                 for(int i=0;i<checkTypeResult.size();i++){
-                                    ResponseCheckTypeModel responseCAnswerModel1=checkTypeResult.get(i);
+                                    ResponseCheckTypeModel responseCheckTypeModel=checkTypeResult.get(i);
                                     // Only the "currentCheckContent" group is used. It depends on
                                     // the hierarchy ids set above.
-                                    if(responseCAnswerModel1.getType().equals("currentCheckContent")){
-                                        checkValueList=responseCAnswerModel1.getList();
+                                    if(responseCheckTypeModel.getType().equals("currentCheckContent")){
+                                        checkValueList=responseCheckTypeModel.getList();
                                     }
                                 }
                                 // type 0 restores an existing record (mode 2) and needs a non-null
@@ -1206,8 +1209,9 @@ public class HiddenSettingAddActivity extends BaseActivity implements View.OnCli
             CheckTypeDetailModel checkTypeDetailModel=checkValueList.get(j);
             checkTypeDetailModel.setChecked(false);
         }
-        // postion must be a valid index into checkBymList. It holds the last index picked in
-        // showSinglePicker(2), and stays 0 if no pick was made. Checking method id 6 switches to
+        // postion must be a valid index into checkBymList. It holds the index of the loaded
+        // record's checking method, or the last one picked in showSinglePicker(2), and stays 0
+        // if neither happened. Checking method id 6 switches to
         // the free-form row list, and any other id uses the checkbox list.
         if(checkBymList.get(postion).getId()!=6){
             isXC=false;
@@ -1290,7 +1294,7 @@ public class HiddenSettingAddActivity extends BaseActivity implements View.OnCli
 				.safeSubscribe(new Observer<ResponseData>() {
 					@Override
 					public void onSubscribe(Disposable d) {
-
+						disposables.add(d);
 					}
 
 					@Override
@@ -1360,7 +1364,6 @@ public class HiddenSettingAddActivity extends BaseActivity implements View.OnCli
             }
         }
 
-		showTextToast("保存成功");
 		saveOrUpdate(requestSaveOrUpdateModel);
 	}
 
@@ -1537,7 +1540,7 @@ public class HiddenSettingAddActivity extends BaseActivity implements View.OnCli
                 .safeSubscribe(new Observer<ResponseData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -1577,7 +1580,7 @@ public class HiddenSettingAddActivity extends BaseActivity implements View.OnCli
                 .safeSubscribe(new Observer<ResponseData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -1840,10 +1843,10 @@ public class HiddenSettingAddActivity extends BaseActivity implements View.OnCli
                 getCheckValue(null, 1);
             }
 
-        }else if(requestCode==2){
+        }else if(requestCode==2&&resultCode==RESULT_OK&&data!=null){
 			// Image picker result (request code 2). The first path is previewed and later
 			// uploaded.
-			imagePaths = data.getStringArrayListExtra("selectItems");
+			imagePaths = data.getStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES);
             System.out.println("imagePaths:"+imagePaths);
 			tv_add.setVisibility(View.GONE);
 			img_pre.setVisibility(View.VISIBLE);
@@ -1876,5 +1879,11 @@ public class HiddenSettingAddActivity extends BaseActivity implements View.OnCli
 	@Override
 	public int getLayoutId() {
 		return R.layout.activity_hidden_setting_add;
+	}
+
+	@Override
+	protected void onDestroy() {
+		disposables.clear();
+		super.onDestroy();
 	}
 }

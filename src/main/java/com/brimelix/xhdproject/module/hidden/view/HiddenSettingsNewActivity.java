@@ -34,6 +34,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -47,6 +48,7 @@ import java.util.List;
 public class HiddenSettingsNewActivity extends BaseActivity implements View.OnClickListener {
 
     private RequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @BindView(R.id.rel_left)
     RelativeLayout rel_left;
     @BindView(R.id.tv_title)
@@ -64,6 +66,12 @@ public class HiddenSettingsNewActivity extends BaseActivity implements View.OnCl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
 
@@ -104,8 +112,7 @@ public class HiddenSettingsNewActivity extends BaseActivity implements View.OnCl
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The looked-up record is not used; a plain item tap does nothing.
-                ResponseHiddenSettingModel dataBean = hiddenSettingCompanyAdapter.getData().get(position);
+                // A plain item tap does nothing.
             }
 
             @Override
@@ -147,7 +154,7 @@ public class HiddenSettingsNewActivity extends BaseActivity implements View.OnCl
 
 
     /**
-     * Removes the row locally only when the server answers code 0, so the list is not refetched.
+     * Removes the row locally only when the server answers code 0, then reloads the list from page 1.
      */
     private void delete(String id, int position) {
         showDialog("加载中");
@@ -157,7 +164,7 @@ public class HiddenSettingsNewActivity extends BaseActivity implements View.OnCl
                 .safeSubscribe(new Observer<ResponseData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -172,6 +179,8 @@ public class HiddenSettingsNewActivity extends BaseActivity implements View.OnCl
                                 // still match the adapter data when the response arrives.
                                 hiddenSettingCompanyAdapter.getData().remove(position);
                                 hiddenSettingCompanyAdapter.notifyDataSetChanged();
+                                // Server pages shift after a delete, so reload from page 1.
+                                ptr.autoRefresh();
                             } else {
                                 showTextToast(responseDataResponse.getMsg());
                             }
@@ -222,9 +231,11 @@ public class HiddenSettingsNewActivity extends BaseActivity implements View.OnCl
         server.queryCheckType(checkTypeModel).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .safeSubscribe(new Observer<ResponseData<List<ResponseCheckTypeModel>>>() {
+                    private boolean pageRequested;
+
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -241,6 +252,7 @@ public class HiddenSettingsNewActivity extends BaseActivity implements View.OnCl
                                 // The adapter gets the check types before queryListByPage adds any
                                 // records.
                                 hiddenSettingCompanyAdapter.setResult(result);
+                                pageRequested = true;
                                 queryListByPage();
                             } else {
                                 showTextToast(responseData.getMsg());
@@ -260,8 +272,10 @@ public class HiddenSettingsNewActivity extends BaseActivity implements View.OnCl
 
                     @Override
                     public void onComplete() {
-                        ptr.refreshComplete();
-                        disMiss();
+                        if (!pageRequested) {
+                            ptr.refreshComplete();
+                            disMiss();
+                        }
                     }
                 });
     }
@@ -286,7 +300,7 @@ public class HiddenSettingsNewActivity extends BaseActivity implements View.OnCl
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseHiddenSettingModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -298,12 +312,14 @@ public class HiddenSettingsNewActivity extends BaseActivity implements View.OnCl
                         if (listResponseData != null) {
                             if (listResponseData.getCode() == 0) {
                                 List<ResponseHiddenSettingModel> records = listResponseData.getResult().getList();
-                                // Any empty page, on a first load or a load-more, hides the pull
-                                // layout, shows img and clears the adapter.
+                                // An empty first page hides the pull layout, shows img and clears
+                                // the adapter; an empty load-more page keeps the loaded rows.
                                 if (records == null || records.size() == 0) {
-                                    ptr.setVisibility(View.GONE);
-                                    img.setVisibility(View.VISIBLE);
-                                    hiddenSettingCompanyAdapter.setNewData(new ArrayList<>());
+                                    if (currentPage == 1) {
+                                        ptr.setVisibility(View.GONE);
+                                        img.setVisibility(View.VISIBLE);
+                                        hiddenSettingCompanyAdapter.setNewData(new ArrayList<>());
+                                    }
                                 } else {
                                     int total = listResponseData.getResult().getTotal();
                                     //设置最大页数
@@ -326,6 +342,9 @@ public class HiddenSettingsNewActivity extends BaseActivity implements View.OnCl
 
                     @Override
                     public void onError(Throwable t) {
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         ptr.refreshComplete();
                         disMiss();
                         showTextToast(RequestApi.detailError(t));

@@ -34,6 +34,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -59,6 +60,7 @@ public class HiddenSettingsRecordActivity extends BaseActivity implements View.O
     @BindView(R.id.img)
     ImageView img;
     private RequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     List<ResponseCheckTypeModel> result;
     /**
      * pageSize is both the request size and the divisor for maxPage, so changing it changes both.
@@ -75,6 +77,12 @@ public class HiddenSettingsRecordActivity extends BaseActivity implements View.O
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -111,7 +119,6 @@ public class HiddenSettingsRecordActivity extends BaseActivity implements View.O
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int i) {
-                ResponseHiddenSettingModel item = hiddenSettingRecordAdapter.getData().get(i);
             }
 
             @Override
@@ -155,13 +162,16 @@ public class HiddenSettingsRecordActivity extends BaseActivity implements View.O
     private void queryCheckType() {
         showDialog("加载中");
         ResponseUserModel userLogin = SharePreferenceUtils.getObject("USER", ResponseUserModel.class);
-        RequestCheckTypeModel requestHiddenSettingRecordModel = new RequestCheckTypeModel();
-        server.queryCheckType(requestHiddenSettingRecordModel)
+        RequestCheckTypeModel requestCheckTypeModel = new RequestCheckTypeModel();
+        server.queryCheckType(requestCheckTypeModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .safeSubscribe(new Observer<ResponseData<List<ResponseCheckTypeModel>>>() {
+                    private boolean pageRequested;
+
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -169,14 +179,15 @@ public class HiddenSettingsRecordActivity extends BaseActivity implements View.O
                         disMiss();
                         System.out.println("responseDataResponse");
                         System.out.println(responseData);
-                        // refreshComplete and disMiss run on every outcome (next, error,
-                        // complete), so the pull indicator and the dialog are always closed.
-                        // Repeat calls on the same request are expected.
+                        // refreshComplete and disMiss run on every outcome (next, error, and
+                        // complete unless page 1 was started), so the pull indicator and the
+                        // dialog are always closed. Repeat calls on the same request are expected.
                         ptr.refreshComplete();
                         if (responseData != null) {
                             if (responseData.getCode() == 0) {
                                 result = responseData.getResult();
                                 hiddenSettingRecordAdapter.setResult(result);
+                                pageRequested = true;
                                 queryListByPage();
                             } else {
                                 showTextToast(responseData.getMsg());
@@ -196,8 +207,10 @@ public class HiddenSettingsRecordActivity extends BaseActivity implements View.O
 
                     @Override
                     public void onComplete() {
-                        ptr.refreshComplete();
-                        disMiss();
+                        if (!pageRequested) {
+                            ptr.refreshComplete();
+                            disMiss();
+                        }
                     }
                 });
     }
@@ -221,7 +234,7 @@ public class HiddenSettingsRecordActivity extends BaseActivity implements View.O
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseHiddenSettingModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -233,12 +246,14 @@ public class HiddenSettingsRecordActivity extends BaseActivity implements View.O
                         if (listDataResponseData != null) {
                             if (listDataResponseData.getCode() == 0) {
                                 List<ResponseHiddenSettingModel> list = listDataResponseData.getResult().getList();
-                                // An empty page hides the list, shows the img placeholder and
-                                // clears the adapter.
+                                // An empty first page hides the list, shows the img placeholder
+                                // and clears the adapter.
                                 if (list == null || list.size() == 0) {
-                                    ptr.setVisibility(View.GONE);
-                                    img.setVisibility(View.VISIBLE);
-                                    hiddenSettingRecordAdapter.setNewData(new ArrayList<>());
+                                    if (currentPage == 1) {
+                                        ptr.setVisibility(View.GONE);
+                                        img.setVisibility(View.VISIBLE);
+                                        hiddenSettingRecordAdapter.setNewData(new ArrayList<>());
+                                    }
                                 } else {
                                     int total = listDataResponseData.getResult().getTotal();
                                     // This is ceiling division. A total of 23 with pageSize 10
@@ -251,15 +266,18 @@ public class HiddenSettingsRecordActivity extends BaseActivity implements View.O
                                     hiddenSettingRecordAdapter.addData(list);
                                 }
                             } else {
+                                if (currentPage > 1) currentPage--;
                                 showTextToast(listDataResponseData.getMsg());
                             }
                         } else {
+                            if (currentPage > 1) currentPage--;
                             showTextToast("请求失败");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        if (currentPage > 1) currentPage--;
                         ptr.refreshComplete();
                         disMiss();
                         showTextToast(RequestApi.detailError(e));

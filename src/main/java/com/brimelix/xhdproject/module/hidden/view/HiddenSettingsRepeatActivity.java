@@ -34,6 +34,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -55,6 +56,7 @@ public class HiddenSettingsRepeatActivity extends BaseActivity implements View.O
 
     private HiddenSettingRepeatAdapter hiddenSettingRepeatAdapter;
     private RequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private ResponseHiddenSettingModel model;
 
@@ -68,6 +70,12 @@ public class HiddenSettingsRepeatActivity extends BaseActivity implements View.O
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -114,8 +122,6 @@ public class HiddenSettingsRepeatActivity extends BaseActivity implements View.O
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseHiddenSettingModel responseModel = hiddenSettingRepeatAdapter.getData().get(position);
-
             }
 
             @Override
@@ -146,9 +152,11 @@ public class HiddenSettingsRepeatActivity extends BaseActivity implements View.O
         server.queryCheckType(model).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .safeSubscribe(new Observer<ResponseData<List<ResponseCheckTypeModel>>>() {
+                    private boolean loadList;
+
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -163,9 +171,9 @@ public class HiddenSettingsRepeatActivity extends BaseActivity implements View.O
                             if (stringResponseData.getCode() == 0) {
                                 result = stringResponseData.getResult();
                                 hiddenSettingRepeatAdapter.setResult(result);
-                                // Chained here, so a failed or non-zero check-type response leaves
-                                // the list empty and never requests it.
-                                queryListByPage();
+                                // Flagged here and requested from onComplete, so a failed or
+                                // non-zero check-type response leaves the list empty and never requests it.
+                                loadList = true;
                             } else {
                                 showTextToast(stringResponseData.getMsg());
                             }
@@ -186,6 +194,9 @@ public class HiddenSettingsRepeatActivity extends BaseActivity implements View.O
                     public void onComplete() {
                         ptr.refreshComplete();
                         disMiss();
+                        if (loadList) {
+                            queryListByPage();
+                        }
                     }
                 });
     }
@@ -229,7 +240,7 @@ public class HiddenSettingsRepeatActivity extends BaseActivity implements View.O
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseHiddenSettingModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -252,7 +263,7 @@ public class HiddenSettingsRepeatActivity extends BaseActivity implements View.O
                                     // Appends rather than replaces. The first page lands in the
                                     // list that onRefreshBegin already emptied.
                                     hiddenSettingRepeatAdapter.addData(list);
-                                } else {
+                                } else if (currentPage == 1) {
                                     ptr.setVisibility(View.GONE);
                                     img.setVisibility(View.VISIBLE);
                                     List<ResponseHiddenSettingModel> data = new ArrayList<>();
@@ -268,6 +279,9 @@ public class HiddenSettingsRepeatActivity extends BaseActivity implements View.O
 
                     @Override
                     public void onError(Throwable e) {
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         ptr.refreshComplete();
                         disMiss();
                         showTextToast((RequestApi.detailError(e)));

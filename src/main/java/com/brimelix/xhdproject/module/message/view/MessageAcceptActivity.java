@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -44,6 +45,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -75,6 +77,7 @@ public class MessageAcceptActivity extends BaseActivity implements View.OnClickL
     private MessageAcceptAdapter messageAcceptAdapter;
 
     private RequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Pages are 1-based; maxPage is recomputed from the server's total after each non-empty page.
@@ -106,6 +109,12 @@ public class MessageAcceptActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -185,7 +194,6 @@ public class MessageAcceptActivity extends BaseActivity implements View.OnClickL
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseMessageAcceptModel model = messageAcceptAdapter.getData().get(position);
             }
 
             @Override
@@ -212,9 +220,9 @@ public class MessageAcceptActivity extends BaseActivity implements View.OnClickL
         Bundle bundle = new Bundle();
         bundle.putString("url", model.getFilePath());
 
-        // chargeType result 1 opens a PDF viewer, 2 downloads and hands off a Word file, anything
-        // else goes to PhotoActivity with the same "url".
-        int i = Util.chargeType(model.getFilePath());
+        // fileType result 1 opens a PDF viewer, 2 downloads and hands off the file with its
+        // extension's MIME type, anything else goes to PhotoActivity with the same "url".
+        int i = Util.fileType(model.getFilePath());
         String fileName = Util.getFileName(model.getFilePath());
         if (i == 1) {
             //PDF文件的处理
@@ -242,20 +250,22 @@ public class MessageAcceptActivity extends BaseActivity implements View.OnClickL
                             @Override
                             public void onFinish(String filePath) {
                                 mHandler.sendEmptyMessage(2);
-                                Intent intents = new Intent("android.intent.action.VIEW");
+                                Intent intents = new Intent(Intent.ACTION_VIEW);
                                 // setFlags replaces all flags, so it must come before addFlags or
                                 // NEW_TASK would be lost. The read grant lets the viewer app open
                                 // the content URI.
                                 intents.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 intents.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                intents.addCategory("android.intent.category.DEFAULT");
+                                intents.addCategory(Intent.CATEGORY_DEFAULT);
 
                                 // The authority must match the FileProvider declared in the
                                 // manifest, or getUriForFile throws.
                                 String fileProvider = mActivity.getPackageName() + ".fileprovider";
 
                                 Uri uri = FileProvider.getUriForFile(mActivity, fileProvider, new File(filePath));
-                                intents.setDataAndType(uri, "application/msword");
+                                String ext = filePath.substring(filePath.lastIndexOf('.') + 1).toLowerCase();
+                                String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
+                                intents.setDataAndType(uri, mime != null ? mime : "*/*");
 
                                 startActivity(intents);
                             }
@@ -263,6 +273,13 @@ public class MessageAcceptActivity extends BaseActivity implements View.OnClickL
                             @Override
                             public void onError(String msg) {
                                 System.out.println(msg);
+                                mHandler.sendEmptyMessage(2);
+                                mHandler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        showTextToast(msg);
+                                    }
+                                });
                             }
                         });
                     } else {
@@ -290,7 +307,7 @@ public class MessageAcceptActivity extends BaseActivity implements View.OnClickL
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseMessageAcceptModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -304,8 +321,8 @@ public class MessageAcceptActivity extends BaseActivity implements View.OnClickL
                             if (responseData.getCode() == 0) {
                                 List<ResponseMessageAcceptModel> resultList = responseData.getResult().getList();
                                 int total = 0;
-                                // An empty result, on any page, clears the whole list and shows
-                                // the empty image in place of the list.
+                                // An empty first page clears the whole list and shows the empty
+                                // image in place of the list; an empty later page keeps the rows.
                                 if (resultList != null && resultList.size() != 0) {
                                     total = responseData.getResult().getTotal();
                                     // Ceiling division: total 45 with pageSize 20 gives 3 pages;
@@ -315,14 +332,22 @@ public class MessageAcceptActivity extends BaseActivity implements View.OnClickL
                                     img.setVisibility(View.GONE);
                                     messageAcceptAdapter.addData(resultList);
                                 } else {
-                                    ptr.setVisibility(View.GONE);
-                                    img.setVisibility(View.VISIBLE);
-                                    messageAcceptAdapter.setNewData(new ArrayList<ResponseMessageAcceptModel>());
+                                    if (currentPage == 1) {
+                                        ptr.setVisibility(View.GONE);
+                                        img.setVisibility(View.VISIBLE);
+                                        messageAcceptAdapter.setNewData(new ArrayList<ResponseMessageAcceptModel>());
+                                    }
                                 }
                             } else {
+                                if (currentPage > 1) {
+                                    currentPage--;
+                                }
                                 showTextToast(responseData.getMsg());
                             }
                         } else {
+                            if (currentPage > 1) {
+                                currentPage--;
+                            }
                             showTextToast("请求失败");
                         }
                     }
@@ -331,6 +356,9 @@ public class MessageAcceptActivity extends BaseActivity implements View.OnClickL
                     public void onError(Throwable e) {
                         ptr.refreshComplete();
                         disMiss();
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         showTextToast(RequestApi.detailError(e));
                     }
 

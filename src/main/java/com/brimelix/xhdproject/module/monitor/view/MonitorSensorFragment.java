@@ -32,6 +32,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -69,14 +70,17 @@ public class MonitorSensorFragment extends BaseFragment implements View.OnClickL
     private int maxPage = 1;
     private RequestService server;
     private String type;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
-     * type is stored straight on the instance and sent as the monitor type of every list request.
+     * type is stored in the arguments and sent as the monitor type of every list request.
      */
     public static MonitorSensorFragment newInstance(String type) {
         Bundle mBundle = new Bundle();
         MonitorSensorFragment fragment = new MonitorSensorFragment();
         fragment.type = type;
+        mBundle.putString("type", type);
+        fragment.setArguments(mBundle);
         return fragment;
     }
 
@@ -85,6 +89,10 @@ public class MonitorSensorFragment extends BaseFragment implements View.OnClickL
         // server must exist before the delayed autoRefresh fires, because onRefreshBegin goes on
         // to use it.
         server = RequestApi.create(RequestService.class);
+        Bundle args = getArguments();
+        if (args != null) {
+            type = args.getString("type", type);
+        }
         // Posted with a 100 ms delay, so the refresh starts on a later main-thread turn after the
         // current init calls have returned.
         ptr.postDelayed(new Runnable() {
@@ -110,7 +118,6 @@ public class MonitorSensorFragment extends BaseFragment implements View.OnClickL
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                ResponseMonitorSensorModel responseMonitorSensorModel = monitorSensorAdapter.getData().get(i);
             }
 
             @Override
@@ -146,7 +153,7 @@ public class MonitorSensorFragment extends BaseFragment implements View.OnClickL
                 .safeSubscribe(new Observer<ResponseData<LineModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -193,9 +200,11 @@ public class MonitorSensorFragment extends BaseFragment implements View.OnClickL
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .safeSubscribe(new Observer<ResponseData<List<ResponseStructureTreeModel>>>() {
+                    private boolean pageRequested;
+
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -207,6 +216,7 @@ public class MonitorSensorFragment extends BaseFragment implements View.OnClickL
                                 monitorSensorAdapter.setResult(responseStructureTreeModels);
                                 // The sensor list is chained here, so it is requested only after a
                                 // successful tree response.
+                                pageRequested = true;
                                 queryMonitorSensorListByPage();
                             } else {
                                 showTextToast(responseDataResponse.getMsg());
@@ -228,8 +238,10 @@ public class MonitorSensorFragment extends BaseFragment implements View.OnClickL
 
                     @Override
                     public void onComplete() {
-                        ptr.refreshComplete();
-                        disMiss();
+                        if (!pageRequested) {
+                            ptr.refreshComplete();
+                            disMiss();
+                        }
 
                     }
                 });
@@ -254,7 +266,7 @@ public class MonitorSensorFragment extends BaseFragment implements View.OnClickL
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseMonitorSensorModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -293,6 +305,9 @@ public class MonitorSensorFragment extends BaseFragment implements View.OnClickL
 
                     @Override
                     public void onError(Throwable t) {
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         ptr.refreshComplete();
                         disMiss();
                         showTextToast(RequestApi.detailError(t));
@@ -357,6 +372,7 @@ public class MonitorSensorFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
     }
 

@@ -64,10 +64,19 @@ public class SensorDataActivity extends BaseActivity implements View.OnClickList
     private int maxPage = 1;
     private RequestService server;
     private String id;
+    private Disposable sensorDataDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (sensorDataDisposable != null && !sensorDataDisposable.isDisposed()) {
+            sensorDataDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -138,7 +147,6 @@ public class SensorDataActivity extends BaseActivity implements View.OnClickList
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                ResponseSensorDataModel model = sensorDataAdapter.getData().get(i);
             }
         });
     }
@@ -155,7 +163,7 @@ public class SensorDataActivity extends BaseActivity implements View.OnClickList
                 .safeSubscribe(new Observer<ResponseData<List<ResponseSensorDataModel>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        sensorDataDisposable = d;
                     }
 
                     @Override

@@ -34,6 +34,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -69,10 +70,17 @@ public class OperationActivity extends BaseActivity implements View.OnClickListe
     private String end_time = "";
     private String typeId = "";
     private RequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -152,14 +160,12 @@ public class OperationActivity extends BaseActivity implements View.OnClickListe
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseOperationModel item = (ResponseOperationModel) operatorAdapter.getData().get(position);
-
             }
 
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 super.onItemChildClick(adapter, view, position);
-                ResponseOperationModel item = (ResponseOperationModel) operatorAdapter.getData().get(position);
+                ResponseOperationModel item = operatorAdapter.getData().get(position);
 
                 // Both row buttons open the same detail screen, passing the row's id under "id".
                 switch (view.getId()) {
@@ -216,6 +222,7 @@ public class OperationActivity extends BaseActivity implements View.OnClickListe
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseOperationModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -230,12 +237,15 @@ public class OperationActivity extends BaseActivity implements View.OnClickListe
                             if (listDataResponseData.getCode() == 0) {
                                 List<ResponseOperationModel> responseOperationModelList = listDataResponseData.getResult().getList();
 
-                                // A null or empty page hides the whole list, shows the placeholder
-                                // image and clears the adapter.
+                                // A null or empty first page hides the whole list, shows the
+                                // placeholder image and clears the adapter. An empty later page
+                                // keeps the rows already loaded.
                                 if (responseOperationModelList == null || responseOperationModelList.size() == 0) {
-                                    ptr.setVisibility(View.GONE);
-                                    img.setVisibility(View.VISIBLE);
-                                    operatorAdapter.setNewData(new ArrayList<>());
+                                    if (currentPage == 1) {
+                                        ptr.setVisibility(View.GONE);
+                                        img.setVisibility(View.VISIBLE);
+                                        operatorAdapter.setNewData(new ArrayList<>());
+                                    }
 
                                 } else {
                                     int total = listDataResponseData.getResult().getTotal();
@@ -255,9 +265,11 @@ public class OperationActivity extends BaseActivity implements View.OnClickListe
                                 // A non-zero code shows the server message and leaves the current
                                 // list unchanged.
                                 showTextToast(listDataResponseData.getMsg());
+                                if (currentPage > 1) currentPage--;
                             }
                         }else {
                             showTextToast("请求失败");
+                            if (currentPage > 1) currentPage--;
                         }
 
                     }
@@ -268,6 +280,7 @@ public class OperationActivity extends BaseActivity implements View.OnClickListe
                         ptr.refreshComplete();
                         disMiss();
                         showTextToast(RequestApi.detailError(e));
+                        if (currentPage > 1) currentPage--;
                     }
 
                     @Override

@@ -31,6 +31,7 @@ import com.lvfq.pickerview.lib.WheelView;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -82,6 +83,7 @@ public class OperationFilterActivity extends BaseActivity implements View.OnClic
      */
     private String typeId = "";
     private RequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Cache of work types. An empty list makes the pick button fetch again, so an empty server
      * reply is fetched again on every tap.
@@ -91,6 +93,12 @@ public class OperationFilterActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -200,8 +208,8 @@ public class OperationFilterActivity extends BaseActivity implements View.OnClic
         // context must be an Activity, because it is cast below to find the content view used as
         // the anchor.
         View contentView = LayoutInflater.from(context).inflate(R.layout.layout_bottom_wheel_option, null);
-        TextView btnSubmit = (TextView) contentView.findViewById(R.id.btnSubmit);
-        final WheelView wv_option = (WheelView) contentView.findViewById(R.id.wv_option);
+        TextView btnSubmit = contentView.findViewById(R.id.btnSubmit);
+        final WheelView wv_option = contentView.findViewById(R.id.wv_option);
         wv_option.setAdapter(new ArrayWheelAdapter(list));
         wv_option.setCyclic(false);
         wv_option.setTextSize(16);
@@ -270,6 +278,7 @@ public class OperationFilterActivity extends BaseActivity implements View.OnClic
                 .safeSubscribe(new Observer<ResponseData<List<ResponseOperationWorkTypeModel>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override

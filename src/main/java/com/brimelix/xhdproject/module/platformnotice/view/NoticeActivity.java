@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
@@ -169,18 +170,18 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * Picks a viewer from Util.chargeType of the file path. 1 opens PDFActivity, 2 downloads the
+     * Picks a viewer from Util.fileType of the file path. 1 opens PDFActivity, 2 downloads the
      * file and hands it to another app, and any other value opens PhotoActivity. Both in-app
      * viewers get the path under "url".
      */
     public void showFile() {
         Bundle bundle=new Bundle();
         bundle.putString("url",model.getFilePath());
-        int chartype= Util.chargeType(model.getFilePath());
+        int fileType= Util.fileType(model.getFilePath());
         final String name= Util.getFileName(model.getFilePath());
-        if(chartype==1) {//pdf
+        if(fileType==1) {//pdf
             startActivity(PDFActivity.class,bundle);
-        }else if(chartype==2){//word
+        }else if(fileType==2){//word
             final RxPermissions rxPermissions = new RxPermissions(mActivity);
             // The subscriber receives true only when every listed permission is granted. The
             // storage permissions are needed to save the downloaded file.
@@ -200,7 +201,7 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
                                     @Override
                                     public void onFinish(String filePath) {
                                         mHandler.sendEmptyMessage(2);
-                                        Intent intent = new Intent("android.intent.action.VIEW");
+                                        Intent intent = new Intent(Intent.ACTION_VIEW);
                                         // Grants the receiving app read access to the content URI.
                                         // Without it, the app cannot open the file.
                                         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -208,9 +209,11 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
                                         intent.addCategory(Intent.CATEGORY_DEFAULT);
                                         String authority = getPackageName() + ".fileprovider";
                                         Uri uri = FileProvider.getUriForFile(mActivity, authority, new File(filePath));
-                                        // The MIME type is always application/msword, whatever the
-                                        // file's extension.
-                                        intent.setDataAndType(uri, "application/msword");
+                                        // The MIME type is taken from the file's extension, falling
+                                        // back to any type when it is unknown.
+                                        String ext = filePath.substring(filePath.lastIndexOf('.') + 1).toLowerCase();
+                                        String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
+                                        intent.setDataAndType(uri, mime != null ? mime : "*/*");
                                         startActivity(intent);
                                     }
 
@@ -222,6 +225,13 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
                                     @Override
                                     public void onError(String error) {
                                         System.out.println(error);
+                                        mHandler.sendEmptyMessage(2);
+                                        mHandler.post(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                Toast.makeText(mActivity, "下载失败", Toast.LENGTH_SHORT).show();
+                                            }
+                                        });
                                     }
                                 });
                             } else {

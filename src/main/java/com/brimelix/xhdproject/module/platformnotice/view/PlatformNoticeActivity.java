@@ -32,6 +32,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -61,9 +62,16 @@ public class PlatformNoticeActivity extends BaseActivity implements View.OnClick
     private int currentPage = 1;
     //最大页数
     private int maxPage = 1;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -143,7 +151,7 @@ public class PlatformNoticeActivity extends BaseActivity implements View.OnClick
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int i) {
                 // No header view is added, so position i indexes getData() directly.
-                ResponsePlatformNoticeModel model = (ResponsePlatformNoticeModel) platformNoticeAdapter.getData().get(i);
+                ResponsePlatformNoticeModel model = platformNoticeAdapter.getData().get(i);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("model",model);
                 startActivity(NoticeActivity.class,bundle);
@@ -168,7 +176,7 @@ public class PlatformNoticeActivity extends BaseActivity implements View.OnClick
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponsePlatformNoticeModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -182,13 +190,14 @@ public class PlatformNoticeActivity extends BaseActivity implements View.OnClick
                         if (responseData != null) {
                             if (responseData.getCode() == 0) {
                                 List<ResponsePlatformNoticeModel> responsePlatformNoticeModels = responseData.getResult().getList();
-                                // An empty result hides the list and shows the placeholder image.
-                                // This applies to any page, so an empty later page also hides rows
-                                // already loaded.
+                                // An empty first page hides the list and shows the placeholder
+                                // image. An empty later page keeps the rows already loaded.
                                 if (responsePlatformNoticeModels == null || responsePlatformNoticeModels.size() == 0) {
-                                    ptr.setVisibility(View.GONE);
-                                    img.setVisibility(View.VISIBLE);
-                                    platformNoticeAdapter.setNewData(new ArrayList<ResponsePlatformNoticeModel>());
+                                    if (currentPage == 1) {
+                                        ptr.setVisibility(View.GONE);
+                                        img.setVisibility(View.VISIBLE);
+                                        platformNoticeAdapter.setNewData(new ArrayList<ResponsePlatformNoticeModel>());
+                                    }
                                 } else {
                                     //处理返回数据
                                     int total = responseData.getResult().getTotal();
@@ -211,6 +220,9 @@ public class PlatformNoticeActivity extends BaseActivity implements View.OnClick
 
                     @Override
                     public void onError(Throwable e) {
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         ptr.refreshComplete();
                         disMiss();
                         showTextToast(RequestApi.detailError(e));

@@ -66,25 +66,25 @@ public class RiskEvaluateAdapter extends BaseQuickAdapter<ResponseRiskEvaluateMo
         // 1 is red, 2 is orange #f47920, 3 is yellow, and anything else is blue. This matches the
         // scale in RiskControlAdapter.
         if (item.getEvaluateLevelId() == 1) {
-            gkfxdj.setBackground(Util.getRoundRectDrawable(40, 0xFFFF0000, true, 10));
+            gkfxdj.setBackground(Util.getRoundRectDrawable(40, Color.RED, true, 10));
         } else if (item.getEvaluateLevelId() == 2) {
             gkfxdj.setBackground(Util.getRoundRectDrawable(40, Color.parseColor("#f47920"), true, 10));
         } else if (item.getEvaluateLevelId() == 3) {
-            gkfxdj.setBackground(Util.getRoundRectDrawable(40, 0xFFFFFF00, true, 10));
+            gkfxdj.setBackground(Util.getRoundRectDrawable(40, Color.YELLOW, true, 10));
         } else {
-            gkfxdj.setBackground(Util.getRoundRectDrawable(40, 0xFF0000FF, true, 10));
+            gkfxdj.setBackground(Util.getRoundRectDrawable(40, Color.BLUE, true, 10));
         }
 
 
         // Same scale for the risk level view. Change both chains together.
         if (item.getRiskLevelId() == 1) {
-            fxdj.setBackground(Util.getRoundRectDrawable(40, 0xFFFF0000, true, 10));
+            fxdj.setBackground(Util.getRoundRectDrawable(40, Color.RED, true, 10));
         } else if (item.getRiskLevelId() == 2) {
             fxdj.setBackground(Util.getRoundRectDrawable(40, Color.parseColor("#f47920"), true, 10));
         } else if (item.getRiskLevelId() == 3) {
-            fxdj.setBackground(Util.getRoundRectDrawable(40, 0xFFFFFF00, true, 10));
+            fxdj.setBackground(Util.getRoundRectDrawable(40, Color.YELLOW, true, 10));
         } else {
-            fxdj.setBackground(Util.getRoundRectDrawable(40, 0xFF0000FF, true, 10));
+            fxdj.setBackground(Util.getRoundRectDrawable(40, Color.BLUE, true, 10));
         }
     }
 }

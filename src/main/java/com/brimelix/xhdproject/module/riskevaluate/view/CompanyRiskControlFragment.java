@@ -37,6 +37,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -63,6 +64,7 @@ public class CompanyRiskControlFragment extends BaseFragment implements View.OnC
     @BindView(R.id.ptr)
     PtrClassicFrameLayout ptr;
     private RequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private RiskControlAdapter riskControlAdapter;
     private List<ResponseStructureTreeModel> result = new ArrayList<>();
     /**
@@ -93,11 +95,13 @@ public class CompanyRiskControlFragment extends BaseFragment implements View.OnC
     private String type;
 
     /**
-     * The level type is kept only in a field; nothing is put in the Bundle.
+     * The level type is kept in a field and in the arguments Bundle.
      */
     public static CompanyRiskControlFragment newInstance(String type) {
         Bundle args = new Bundle();
+        args.putString("type", type);
         CompanyRiskControlFragment fragment = new CompanyRiskControlFragment();
+        fragment.setArguments(args);
         fragment.type = type;
         return fragment;
     }
@@ -117,6 +121,9 @@ public class CompanyRiskControlFragment extends BaseFragment implements View.OnC
 
     @Override
     public void initView() {
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+        }
         // The adapter must exist before the refresh handler and listeners can use it.
         setAdapter();
         setRefresh();
@@ -135,9 +142,8 @@ public class CompanyRiskControlFragment extends BaseFragment implements View.OnC
             options1Items.add(responseStructureTreeModel);
             ArrayList<ResponseStructureTreeModel> children = new ArrayList<>();
             if (responseStructureTreeModel.getChildren() != null) {
-                // This is the model's own list, cast, not a copy. It assumes getChildren returns
-                // an ArrayList.
-                children = (ArrayList<ResponseStructureTreeModel>) responseStructureTreeModel.getChildren();
+                // This is the model's own list, not a copy.
+                children = responseStructureTreeModel.getChildren();
             } else {
                 ResponseStructureTreeModel structureTreeModel = new ResponseStructureTreeModel();
                 structureTreeModel.setName("");
@@ -148,10 +154,10 @@ public class CompanyRiskControlFragment extends BaseFragment implements View.OnC
             options2Items.add(children);
             ArrayList<ArrayList<ResponseStructureTreeModel>> models = new ArrayList<>();
             for (int i1 = 0; i1 < children.size(); i1++) {
-                ResponseStructureTreeModel childrenСhildren = children.get(i1);
+                ResponseStructureTreeModel child = children.get(i1);
                 ArrayList<ResponseStructureTreeModel> grandChildren = new ArrayList<>();
-                if (childrenСhildren.getChildren() != null) {
-                    grandChildren = (ArrayList<ResponseStructureTreeModel>) childrenСhildren.getChildren();
+                if (child.getChildren() != null) {
+                    grandChildren = child.getChildren();
                 } else {
                     ResponseStructureTreeModel structureTreeModel = new ResponseStructureTreeModel();
                     structureTreeModel.setName("");
@@ -200,7 +206,6 @@ public class CompanyRiskControlFragment extends BaseFragment implements View.OnC
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseRiskControlModel item = riskControlAdapter.getData().get(position);
             }
         });
     }
@@ -219,6 +224,7 @@ public class CompanyRiskControlFragment extends BaseFragment implements View.OnC
                 .safeSubscribe(new Observer<ResponseData<List<ResponseStructureTreeModel>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -278,6 +284,13 @@ public class CompanyRiskControlFragment extends BaseFragment implements View.OnC
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseRiskControlModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
+                    }
+
+                    private void stepBackPage() {
+                        if (currentPage > 1) {
+                            --currentPage;
+                        }
                     }
 
                     @Override
@@ -290,12 +303,14 @@ public class CompanyRiskControlFragment extends BaseFragment implements View.OnC
                             if (responseData.getCode() == 0) {
                                 // Assumes a non-null result whenever code is 0.
                                 List<ResponseRiskControlModel> datas = responseData.getResult().getList();
-                                // An empty page, including an empty later page, hides the list,
-                                // shows the empty image and drops the rows already loaded.
+                                // An empty first page hides the list, shows the empty image and
+                                // drops the rows; an empty later page keeps the rows already loaded.
                                 if (datas == null || datas.size() == 0) {
-                                    ptr.setVisibility(View.GONE);
-                                    img.setVisibility(View.VISIBLE);
-                                    riskControlAdapter.setNewData(new ArrayList<>());
+                                    if (currentPage == 1) {
+                                        ptr.setVisibility(View.GONE);
+                                        img.setVisibility(View.VISIBLE);
+                                        riskControlAdapter.setNewData(new ArrayList<>());
+                                    }
                                 } else {
                                     int total = responseData.getResult().getTotal();
                                     // Ceiling division: a total of 25 gives 3 pages, and 20 gives
@@ -317,6 +332,7 @@ public class CompanyRiskControlFragment extends BaseFragment implements View.OnC
 
                     @Override
                     public void onError(Throwable e) {
+                        stepBackPage();
                         ptr.refreshComplete();
                         disMiss();
                         showTextToast(RequestApi.detailError(e));
@@ -390,6 +406,7 @@ public class CompanyRiskControlFragment extends BaseFragment implements View.OnC
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
     }
 

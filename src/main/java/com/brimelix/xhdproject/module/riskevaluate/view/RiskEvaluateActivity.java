@@ -38,6 +38,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -80,6 +81,8 @@ public class RiskEvaluateActivity extends BaseActivity implements View.OnClickLi
     private List<ResponseStructureTreeModel> result = new ArrayList<>();
 
     private RequestService server;
+    private Disposable listDisposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /*适配器*/
     private RiskEvaluateAdapter riskEvaluateAdapter;
 
@@ -123,6 +126,15 @@ public class RiskEvaluateActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (listDisposable != null) {
+            listDisposable.dispose();
+        }
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -230,8 +242,6 @@ public class RiskEvaluateActivity extends BaseActivity implements View.OnClickLi
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseRiskEvaluateModel responseRiskEvaluateModel = riskEvaluateAdapter.getData().get(position);
-
             }
         });
     }
@@ -246,6 +256,7 @@ public class RiskEvaluateActivity extends BaseActivity implements View.OnClickLi
         server.structureTree(userModel.getOrgCode(),null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).safeSubscribe(new Observer<ResponseData<List<ResponseStructureTreeModel>>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
             @Override
             public void onNext(ResponseData<List<ResponseStructureTreeModel>> responseData) {
@@ -306,6 +317,7 @@ public class RiskEvaluateActivity extends BaseActivity implements View.OnClickLi
         server.queryRiskEvaluatListByPage(requestRiskEvaluateModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).safeSubscribe(new Observer<ResponseData<ListData<List<ResponseRiskEvaluateModel>>>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                listDisposable = d;
             }
             @Override
             public void onNext(ResponseData<ListData<List<ResponseRiskEvaluateModel>>> responseData) {
@@ -318,12 +330,14 @@ public class RiskEvaluateActivity extends BaseActivity implements View.OnClickLi
                 } else {
                     if (responseData.getCode()==0){
                         List<ResponseRiskEvaluateModel> result = responseData.getResult().getList();
-                        // An empty page hides the list and shows the placeholder image, even on a
-                        // later page. In that case maxPage keeps its old value.
+                        // An empty first page hides the list and shows the placeholder image; an
+                        // empty later page keeps the loaded records. In that case maxPage keeps its old value.
                         if (result==null||result.size()==0){
-                            ptr.setVisibility(View.GONE);
-                            img.setVisibility(View.VISIBLE);
-                            riskEvaluateAdapter.setNewData(new ArrayList<ResponseRiskEvaluateModel>());
+                            if (currentPage == 1) {
+                                ptr.setVisibility(View.GONE);
+                                img.setVisibility(View.VISIBLE);
+                                riskEvaluateAdapter.setNewData(new ArrayList<ResponseRiskEvaluateModel>());
+                            }
                         }else {
                             int total = responseData.getResult().getTotal();//总条数
                             // Ceiling division: total 25 with pageSize 10 gives 3 pages, and total
@@ -343,6 +357,9 @@ public class RiskEvaluateActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onError(Throwable e) {
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 ptr.refreshComplete();
                 disMiss();
                 String errorStr = RequestApi.detailError(e);
@@ -487,7 +504,7 @@ public class RiskEvaluateActivity extends BaseActivity implements View.OnClickLi
             System.out.println("cjModel:"+cjModelResponse);
 
             // Walks the tree to turn the selected ids into names. It stops at the first null id or
-            // null children list. setCJTextName runs at each level reached, so the label ends at
+            // null children list, or an empty department list. setCJTextName runs at each level reached, so the label ends at
             // the deepest match.
             for (int i = 0; i < result.size(); i++) {
                 ResponseStructureTreeModel branchModel =  result.get(i);
@@ -499,7 +516,7 @@ public class RiskEvaluateActivity extends BaseActivity implements View.OnClickLi
                 if (cjModelResponse.getBranchId().equals(branchModel.getId())){
                     branchName = branchModel.getName();
                     List<ResponseStructureTreeModel> departmentModels = branchModel.getChildren();
-                    if (departmentModels==null){
+                    if (departmentModels==null||departmentModels.isEmpty()){
                         setCJTextName();
                         return;
                     }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,6 +49,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -93,6 +95,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
     @BindView(R.id.tv_name)
     TextView tv_name;
     private RequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     Dialog dialog;
     private LocationManager locationManager;
     private String locationProvider;
@@ -104,6 +107,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
     @Override
     public void initData() {
@@ -159,7 +167,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
                 .safeSubscribe(new Observer<ResponseData<ResponseManagerInfoModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -178,9 +186,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
                                 String compName = userModel.getOrgInfo().getOrgName();
                                 String mobileNum = userModel.getMobilephone();
                                 String userName = userModel.getUsername();
-                                String url = "https://training.example/index.php?app=classroomwb&mod=Videox1&act=index_jvt_one&compid_wb="+compId+"" +
-                                        "&compname="+compName+
-                                        "&type_hangye="+type+"&umobile="+mobileNum+"&uname="+userName+"&comfrom=apppro";
+                                String url = "https://training.example/index.php?app=classroomwb&mod=Videox1&act=index_jvt_one&compid_wb="+Uri.encode(compId)+"" +
+                                        "&compname="+Uri.encode(compName)+
+                                        "&type_hangye="+Uri.encode(type)+"&umobile="+Uri.encode(mobileNum)+"&uname="+Uri.encode(userName)+"&comfrom=apppro";
                                 Bundle bundle = new Bundle();
                                 // WebActivity receives the full address under the key url.
                                 bundle.putString("url",url);
@@ -287,7 +295,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
                 .safeSubscribe(new Observer<ResponseData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -494,7 +502,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
                 .safeSubscribe(new Observer<ResponseData<ResponseCompanyModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override

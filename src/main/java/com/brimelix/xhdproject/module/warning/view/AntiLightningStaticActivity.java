@@ -32,6 +32,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -55,6 +56,7 @@ public class AntiLightningStaticActivity extends BaseActivity implements View.On
     @BindView(R.id.img)
     ImageView img;
     private RequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private int pageSize = 10;
     /**
      * currentPage is 1-based and is sent as pageNum. maxPage starts at 1, so a pull up does
@@ -68,6 +70,12 @@ public class AntiLightningStaticActivity extends BaseActivity implements View.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -99,8 +107,6 @@ public class AntiLightningStaticActivity extends BaseActivity implements View.On
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseAntiLightningStaticModel responseAntiLightningStaticModel = antiLightningStaticAdapter.getData().get(position);
-
             }
         });
     }
@@ -124,7 +130,7 @@ public class AntiLightningStaticActivity extends BaseActivity implements View.On
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -138,12 +144,15 @@ public class AntiLightningStaticActivity extends BaseActivity implements View.On
                         if (responseDataResponse != null) {
                             if (responseDataResponse.getCode() == 0) {
                                 List<ResponseAntiLightningStaticModel> rows = responseDataResponse.getResult().getList();
-                                // An empty page hides the list, shows the img placeholder and
-                                // clears every row. maxPage keeps its previous value.
+                                // An empty first page hides the list, shows the img placeholder
+                                // and clears every row; on later pages the loaded rows stay.
+                                // maxPage keeps its previous value.
                                 if (rows == null || rows.size() == 0) {
-                                    ptr.setVisibility(View.GONE);
-                                    img.setVisibility(View.VISIBLE);
-                                    antiLightningStaticAdapter.setNewData(new ArrayList<>());
+                                    if (currentPage == 1) {
+                                        ptr.setVisibility(View.GONE);
+                                        img.setVisibility(View.VISIBLE);
+                                        antiLightningStaticAdapter.setNewData(new ArrayList<>());
+                                    }
                                     return;
                                 }
                                 int total = responseDataResponse.getResult().getTotal();
@@ -167,6 +176,9 @@ public class AntiLightningStaticActivity extends BaseActivity implements View.On
 
                     @Override
                     public void onError(Throwable t) {
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         ptr.refreshComplete();
                         disMiss();
                         showTextToast(RequestApi.detailError(t));

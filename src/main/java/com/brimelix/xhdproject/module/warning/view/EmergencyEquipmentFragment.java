@@ -30,6 +30,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -49,6 +50,7 @@ public class EmergencyEquipmentFragment extends BaseFragment implements View.OnC
     @BindView(R.id.img)
     ImageView img;
     private RequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private EmergencyEquipmentAdapter emergencyEquipmentAdapter;
     private int pageSize = 10;
     /**
@@ -66,6 +68,8 @@ public class EmergencyEquipmentFragment extends BaseFragment implements View.OnC
         Bundle args = new Bundle();
         EmergencyEquipmentFragment fragment = new EmergencyEquipmentFragment();
         fragment.type = param1;
+        args.putString("type", param1);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -77,6 +81,9 @@ public class EmergencyEquipmentFragment extends BaseFragment implements View.OnC
     @Override
     public void initData() {
 
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+        }
         server = RequestApi.create(RequestService.class);
         // autoRefresh goes through onRefreshBegin, so the first load clears the list and requests
         // page 1. The post delays it by 100 ms.
@@ -100,8 +107,6 @@ public class EmergencyEquipmentFragment extends BaseFragment implements View.OnC
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseEmergencyEquipmentModel responseEmergencyEquipmentModel = emergencyEquipmentAdapter.getData().get(position);
-
             }
         });
     }
@@ -126,7 +131,7 @@ public class EmergencyEquipmentFragment extends BaseFragment implements View.OnC
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -139,12 +144,15 @@ public class EmergencyEquipmentFragment extends BaseFragment implements View.OnC
                         if (responseDataResponse != null) {
                             if (responseDataResponse.getCode() == 0) {
                                 List<ResponseEmergencyEquipmentModel> rows = responseDataResponse.getResult().getList();
-                                // An empty page hides the list, shows the img placeholder and
-                                // clears every row. maxPage is left as it was.
+                                // An empty first page hides the list, shows the img placeholder
+                                // and clears every row; on later pages the loaded rows stay.
+                                // maxPage is left as it was.
                                 if (rows == null || rows.size() == 0) {
-                                    ptr.setVisibility(View.GONE);
-                                    img.setVisibility(View.VISIBLE);
-                                    emergencyEquipmentAdapter.setNewData(new ArrayList<>());
+                                    if (currentPage == 1) {
+                                        ptr.setVisibility(View.GONE);
+                                        img.setVisibility(View.VISIBLE);
+                                        emergencyEquipmentAdapter.setNewData(new ArrayList<>());
+                                    }
                                     return;
                                 }
                                 int total = responseDataResponse.getResult().getTotal();
@@ -159,9 +167,11 @@ public class EmergencyEquipmentFragment extends BaseFragment implements View.OnC
                             } else {
                                 // A non-zero code only shows the server message and changes no
                                 // rows.
+                                if (currentPage > 1) currentPage--;
                                 showTextToast(responseDataResponse.getMsg());
                             }
                         } else {
+                            if (currentPage > 1) currentPage--;
                             showTextToast("请求失败");
                         }
 
@@ -169,6 +179,7 @@ public class EmergencyEquipmentFragment extends BaseFragment implements View.OnC
 
                     @Override
                     public void onError(Throwable t) {
+                        if (currentPage > 1) currentPage--;
                         ptr.refreshComplete();
                         disMiss();
                         showTextToast(RequestApi.detailError(t));
@@ -226,6 +237,7 @@ public class EmergencyEquipmentFragment extends BaseFragment implements View.OnC
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
 
     }

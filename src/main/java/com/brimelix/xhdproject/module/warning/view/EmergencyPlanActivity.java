@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -44,6 +45,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -76,10 +78,17 @@ public class EmergencyPlanActivity extends BaseActivity implements View.OnClickL
     private int pageSize = 20;
     private int currentPage = 1;
     private int maxPage = 1;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -156,8 +165,6 @@ public class EmergencyPlanActivity extends BaseActivity implements View.OnClickL
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseEmergencyPlanModel bean = emergencyPlanAdapter.getData().get(position);
-
             }
 
             @Override
@@ -180,7 +187,7 @@ public class EmergencyPlanActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Util.chargeType decides how the file opens. A result of 1 opens PDFActivity, 2 downloads the
+     * Util.fileType decides how the file opens. A result of 1 opens PDFActivity, 2 downloads the
      * file and hands it to another app, and any other value opens PhotoActivity. fileName is used
      * only for the download.
      */
@@ -188,7 +195,7 @@ public class EmergencyPlanActivity extends BaseActivity implements View.OnClickL
         Bundle bundle = new Bundle();
 
         bundle.putString("url", url);
-        int i = Util.chargeType(url);
+        int i = Util.fileType(url);
         String fileName = Util.getFileName(url);
         if (i == 1) { //显示pdf文件
             startActivity(PDFActivity.class, bundle);
@@ -239,15 +246,24 @@ public class EmergencyPlanActivity extends BaseActivity implements View.OnClickL
                                             // IllegalArgumentException.
                                             String authority = packageName + ".fileprovider";
                                             Uri uri = FileProvider.getUriForFile(mActivity, authority, new File(filePath));
-                                            // The MIME type is fixed to application/msword for
-                                            // every file that takes the download path.
-                                            intent.setDataAndType(uri, "application/msword");
+                                            // The MIME type is taken from the file's extension,
+                                            // falling back to any type when it is unknown.
+                                            String ext = filePath.substring(filePath.lastIndexOf('.') + 1).toLowerCase();
+                                            String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
+                                            intent.setDataAndType(uri, mime != null ? mime : "*/*");
                                             startActivity(intent);
                                         }
 
                                         @Override
                                         public void onError(String message) {
                                             System.out.println(message);
+                                            mHandler.sendEmptyMessage(2);
+                                            mHandler.post(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    showTextToast("下载失败");
+                                                }
+                                            });
                                         }
                                     });
                                 } else {
@@ -296,7 +312,7 @@ public class EmergencyPlanActivity extends BaseActivity implements View.OnClickL
         server.queryEmergencyPlanListByPage(requestEmergencyPlanModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).safeSubscribe(new Observer<ResponseData<ListData<List<ResponseEmergencyPlanModel>>>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -321,11 +337,13 @@ public class EmergencyPlanActivity extends BaseActivity implements View.OnClickL
                             emergencyPlanAdapter.addData(list);
 
                         } else {
-                            // An empty page hides the list, shows the img placeholder and clears
-                            // the adapter.
-                            ptr.setVisibility(View.GONE);
-                            img.setVisibility(View.VISIBLE);
-                            emergencyPlanAdapter.setNewData(new ArrayList<>());
+                            // An empty first page hides the list, shows the img placeholder and
+                            // clears the adapter; on later pages the loaded rows stay.
+                            if (currentPage == 1) {
+                                ptr.setVisibility(View.GONE);
+                                img.setVisibility(View.VISIBLE);
+                                emergencyPlanAdapter.setNewData(new ArrayList<>());
+                            }
                         }
                     } else {
                         // A nonzero code leaves the list and maxPage unchanged and only shows the
@@ -339,6 +357,9 @@ public class EmergencyPlanActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onError(Throwable e) {
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 ptr.refreshComplete();
                 disMiss();
                 showTextToast(RequestApi.detailError(e));

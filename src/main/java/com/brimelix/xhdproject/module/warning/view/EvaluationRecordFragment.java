@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -42,6 +43,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -72,13 +74,16 @@ public class EvaluationRecordFragment extends BaseFragment implements View.OnCli
     private int pageSize = 10;
     private int currentPage = 1;
     private int maxPage = 1;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * The type given here is sent as type1 in every page request.
      */
     public static EvaluationRecordFragment newInstance(String type) {
         Bundle args = new Bundle();
+        args.putString("type", type);
         EvaluationRecordFragment fragment = new EvaluationRecordFragment();
+        fragment.setArguments(args);
         fragment.type = type;
         return fragment;
     }
@@ -86,6 +91,9 @@ public class EvaluationRecordFragment extends BaseFragment implements View.OnCli
     @Override
     public void initData() {
         server = RequestApi.create(RequestService.class);
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+        }
         // autoRefresh fires onRefreshBegin, which clears the adapter and loads page 1. It is
         // posted 100 ms later rather than run directly.
         ptr.postDelayed(new Runnable() {
@@ -107,7 +115,6 @@ public class EvaluationRecordFragment extends BaseFragment implements View.OnCli
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseEvaluationRecordModel responseEvaluationRecordModel = evaluationRecordAdapter.getData().get(position);
             }
 
             @Override
@@ -126,13 +133,13 @@ public class EvaluationRecordFragment extends BaseFragment implements View.OnCli
     }
 
     /**
-     * Util.chargeType picks the viewer. 1 opens PDFActivity with the url, 2 downloads the file and
+     * Util.fileType picks the viewer. 1 opens PDFActivity with the url, 2 downloads the file and
      * hands it to another app, and any other value opens PhotoActivity.
      */
     public void showFile(ResponseEvaluationRecordModel responseEvaluationRecordModel) {
         Bundle bundle = new Bundle();
         bundle.putString("url", responseEvaluationRecordModel.getFilePath());
-        int type = Util.chargeType(responseEvaluationRecordModel.getFilePath());
+        int type = Util.fileType(responseEvaluationRecordModel.getFilePath());
         final String fileName = Util.getFileName(responseEvaluationRecordModel.getFilePath());
         if (type == 1) {
             startActivity(PDFActivity.class, bundle);
@@ -164,6 +171,13 @@ public class EvaluationRecordFragment extends BaseFragment implements View.OnCli
                             @Override
                             public void onError(String error) {
                                 System.out.println(error);
+                                mHandler.sendEmptyMessage(2);
+                                mHandler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        showTextToast(error);
+                                    }
+                                });
                             }
 
                             @Override
@@ -178,9 +192,11 @@ public class EvaluationRecordFragment extends BaseFragment implements View.OnCli
                                 // The authority must match the FileProvider declared for this
                                 // package, or getUriForFile throws IllegalArgumentException.
                                 String authority = mActivity.getPackageName() + ".fileprovider";
-                                // The MIME type is always application/msword, so only apps that
-                                // handle that type are offered.
-                                intent.setDataAndType(FileProvider.getUriForFile(mActivity, authority, new File(fileDir)), "application/msword");
+                                // The MIME type is taken from the file's extension, falling back
+                                // to any type when it is unknown.
+                                String ext = fileDir.substring(fileDir.lastIndexOf('.') + 1).toLowerCase();
+                                String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
+                                intent.setDataAndType(FileProvider.getUriForFile(mActivity, authority, new File(fileDir)), mime != null ? mime : "*/*");
                                 startActivity(intent);
                             }
                         });
@@ -233,6 +249,7 @@ public class EvaluationRecordFragment extends BaseFragment implements View.OnCli
 
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
 
             }
 
@@ -246,12 +263,14 @@ public class EvaluationRecordFragment extends BaseFragment implements View.OnCli
                     if (responseDataResponse.getCode() == 0) {
                         List<ResponseEvaluationRecordModel> data = responseDataResponse.getResult().getList();
                         System.out.println(data);
-                        // An empty result hides the pull layout and shows img, on any page, not
-                        // just the first.
+                        // An empty result on the first page hides the pull layout and shows img;
+                        // on later pages the loaded rows stay.
                         if (data == null || data.size() == 0) {
-                            ptr.setVisibility(View.GONE);
-                            img.setVisibility(View.VISIBLE);
-                            evaluationRecordAdapter.setNewData(new ArrayList<>());
+                            if (currentPage == 1) {
+                                ptr.setVisibility(View.GONE);
+                                img.setVisibility(View.VISIBLE);
+                                evaluationRecordAdapter.setNewData(new ArrayList<>());
+                            }
                             return;
                         }
                         int emcount = responseDataResponse.getResult().getTotal();
@@ -264,9 +283,11 @@ public class EvaluationRecordFragment extends BaseFragment implements View.OnCli
                         // adapter first.
                         evaluationRecordAdapter.addData(data);
                     } else {
+                        if (currentPage > 1) currentPage--;
                         showTextToast(responseDataResponse.getMsg());
                     }
                 } else {
+                    if (currentPage > 1) currentPage--;
                     showTextToast("请求失败");
                 }
             }
@@ -277,6 +298,7 @@ public class EvaluationRecordFragment extends BaseFragment implements View.OnCli
                 // on screen after a failure.
                 ptr.refreshComplete();
                 disMiss();
+                if (currentPage > 1) currentPage--;
                 showTextToast(RequestApi.detailError(t));
             }
 
@@ -340,6 +362,7 @@ public class EvaluationRecordFragment extends BaseFragment implements View.OnCli
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
     }
 

@@ -30,6 +30,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -66,6 +67,7 @@ public class HygieneCheckFragment extends BaseFragment implements View.OnClickLi
      */
     private int maxPage = 1;
     private String type;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     /**
@@ -73,7 +75,9 @@ public class HygieneCheckFragment extends BaseFragment implements View.OnClickLi
      */
     public static HygieneCheckFragment newInstance(String type) {
         Bundle args = new Bundle();
+        args.putString("type", type);
         HygieneCheckFragment fragment = new HygieneCheckFragment();
+        fragment.setArguments(args);
         fragment.type = type;
         return fragment;
     }
@@ -86,6 +90,9 @@ public class HygieneCheckFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void initData() {
         server = RequestApi.create(RequestService.class);
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+        }
         ptr.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -105,8 +112,6 @@ public class HygieneCheckFragment extends BaseFragment implements View.OnClickLi
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                // Position i indexes the adapter's current data list.
-                ResponseHygieneCheckModel model = hygieneCheckAdapter.getData().get(i);
             }
         });
     }
@@ -130,7 +135,7 @@ public class HygieneCheckFragment extends BaseFragment implements View.OnClickLi
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseHygieneCheckModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -153,11 +158,14 @@ public class HygieneCheckFragment extends BaseFragment implements View.OnClickLi
                                     img.setVisibility(View.GONE);
                                     hygieneCheckAdapter.addData(lst);
                                 } else {
-                                    // With no rows the list is hidden, the img placeholder shown
-                                    // and the adapter cleared.
-                                    ptr.setVisibility(View.GONE);
-                                    img.setVisibility(View.VISIBLE);
-                                    hygieneCheckAdapter.setNewData(new ArrayList<>());
+                                    // With no rows on page 1 the list is hidden, the img
+                                    // placeholder shown and the adapter cleared. On later pages
+                                    // the loaded rows stay.
+                                    if (currentPage == 1) {
+                                        ptr.setVisibility(View.GONE);
+                                        img.setVisibility(View.VISIBLE);
+                                        hygieneCheckAdapter.setNewData(new ArrayList<>());
+                                    }
                                 }
                             } else {
                                 // A non-zero code keeps the shown list and only displays the
@@ -171,6 +179,9 @@ public class HygieneCheckFragment extends BaseFragment implements View.OnClickLi
 
                     @Override
                     public void onError(Throwable e) {
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         ptr.refreshComplete();
                         disMiss();
                         showTextToast(RequestApi.detailError(e));
@@ -232,6 +243,7 @@ public class HygieneCheckFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
     }
 

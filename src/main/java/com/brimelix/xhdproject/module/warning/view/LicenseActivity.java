@@ -33,6 +33,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -69,6 +70,7 @@ public class LicenseActivity extends BaseActivity implements View.OnClickListene
      * closes the footer. Only a non-empty response recomputes it.
      */
     private int maxPage=1;
+    private CompositeDisposable compositeDisposable=new CompositeDisposable();
     @Override
     public int getLayoutId() {
         return R.layout.activity_license;
@@ -77,6 +79,12 @@ public class LicenseActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
     }
     @Override
     public void initData() {
@@ -146,7 +154,6 @@ public class LicenseActivity extends BaseActivity implements View.OnClickListene
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseLicenseModel responseLicenseModel=licenseAdapter.getData().get(position);
             }
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -185,6 +192,7 @@ public class LicenseActivity extends BaseActivity implements View.OnClickListene
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseLicenseModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -199,12 +207,14 @@ public class LicenseActivity extends BaseActivity implements View.OnClickListene
                             // leaves the list as it is.
                             if(responseData.getCode()==0){
                                 List<ResponseLicenseModel> responseLicenseModelList=responseData.getResult().getList();
-                                // A null or empty list hides ptr, shows img and clears the rows.
-                                // This applies to any page number.
+                                // A null or empty list on page 1 hides ptr, shows img and clears
+                                // the rows. On later pages the loaded rows stay.
                                 if(responseLicenseModelList==null||responseLicenseModelList.size()==0){
-                                    ptr.setVisibility(View.GONE);
-                                    img.setVisibility(View.VISIBLE);
-                                    licenseAdapter.setNewData(new ArrayList<>());
+                                    if(currentPage==1){
+                                        ptr.setVisibility(View.GONE);
+                                        img.setVisibility(View.VISIBLE);
+                                        licenseAdapter.setNewData(new ArrayList<>());
+                                    }
                                 }else{
                                     int total=responseData.getResult().getTotal();
                                     // Ceiling division. With pageSize 20, a total of 45 gives 2
@@ -218,6 +228,7 @@ public class LicenseActivity extends BaseActivity implements View.OnClickListene
                                     licenseAdapter.addData(responseLicenseModelList);
                                 }
                             }else{
+                                if(currentPage>1){currentPage--;}
                                 showTextToast(responseData.getMsg());
                             }
                         }else{
@@ -231,6 +242,7 @@ public class LicenseActivity extends BaseActivity implements View.OnClickListene
                         // shown stay.
                         ptr.refreshComplete();
                         disMiss();
+                        if(currentPage>1){currentPage--;}
                         showTextToast(RequestApi.detailError(e));
                     }
 

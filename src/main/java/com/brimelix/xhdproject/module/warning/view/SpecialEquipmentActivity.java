@@ -35,6 +35,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -69,6 +70,8 @@ public class SpecialEquipmentActivity extends BaseActivity implements View.OnCli
     private int pageSize=10;
     private int currentPage=1;
     private int maxPage=1;
+    private String searchName="";
+    private final CompositeDisposable disposables=new CompositeDisposable();
     @Override
     public int getLayoutId() {
         return R.layout.activity_special_equipment;
@@ -76,6 +79,11 @@ public class SpecialEquipmentActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
     @Override
     public void initData() {
@@ -102,7 +110,6 @@ public class SpecialEquipmentActivity extends BaseActivity implements View.OnCli
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseSpecialEquipmentModel responseSpecialEquipmentModel=specialEquipmentAdapter.getData().get(position);
             }
         });
         // Emptying the search box reloads from page 1 with no name filter. Typing text queries
@@ -137,9 +144,12 @@ public class SpecialEquipmentActivity extends BaseActivity implements View.OnCli
         showDialog("加载中");
         ResponseUserModel responseUserModel= SharePreferenceUtils.getObject("USER",ResponseUserModel.class);
         RequestSpecialEquipmentModel requestSpecialEquipmentModel=new RequestSpecialEquipmentModel();
-        // The name filter is read when each request is built. Load-more pages use whatever the box
-        // holds at that moment, and an empty box sends an empty name.
-        requestSpecialEquipmentModel.setName(ed_search.getText().toString());
+        // The name filter is read from the box when page 1 is requested. Load-more pages reuse that
+        // name, and an empty box sends an empty name.
+        if(currentPage==1){
+            searchName=ed_search.getText().toString();
+        }
+        requestSpecialEquipmentModel.setName(searchName);
         requestSpecialEquipmentModel.setExpireTimeType("3");
         requestSpecialEquipmentModel.setPageNum(currentPage);
         requestSpecialEquipmentModel.setPageSize(pageSize);
@@ -149,6 +159,7 @@ public class SpecialEquipmentActivity extends BaseActivity implements View.OnCli
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseSpecialEquipmentModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -161,9 +172,11 @@ public class SpecialEquipmentActivity extends BaseActivity implements View.OnCli
                             if(responseData.getCode()==0){
                                 List<ResponseSpecialEquipmentModel> responseSpecialEquipmentModels=responseData.getResult().getList();
                                 if(responseSpecialEquipmentModels==null||responseSpecialEquipmentModels.size()==0){
-                                    ptr.setVisibility(View.GONE);
-                                    img.setVisibility(View.VISIBLE);
-                                    specialEquipmentAdapter.setNewData(new ArrayList<>());
+                                    if(currentPage==1){
+                                        ptr.setVisibility(View.GONE);
+                                        img.setVisibility(View.VISIBLE);
+                                        specialEquipmentAdapter.setNewData(new ArrayList<>());
+                                    }
                                 }else{
                                     int total=responseData.getResult().getTotal();
                                     // The ceiling division is recomputed for each non-empty page,
@@ -183,6 +196,9 @@ public class SpecialEquipmentActivity extends BaseActivity implements View.OnCli
 
                     @Override
                     public void onError(Throwable e) {
+                        if(currentPage>1){
+                            currentPage--;
+                        }
                         ptr.refreshComplete();
                         disMiss();
                         showTextToast(RequestApi.detailError(e));

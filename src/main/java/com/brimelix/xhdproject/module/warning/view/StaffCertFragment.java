@@ -30,6 +30,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -58,6 +59,7 @@ public class StaffCertFragment extends BaseFragment implements View.OnClickListe
     private int currentPage = 1;//当前页数
     private int maxPage = 1;//总页码
     private RequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * 查询时传入的 type1
@@ -71,7 +73,9 @@ public class StaffCertFragment extends BaseFragment implements View.OnClickListe
     public static StaffCertFragment newInstance(String type) {
         Bundle args = new Bundle();
         StaffCertFragment fragment = new StaffCertFragment();
-        // The type is stored straight on this instance and sent as type1 with every page request.
+        // The type is kept in the arguments so it survives recreation, and sent as type1 with every page request.
+        args.putString("type", type);
+        fragment.setArguments(args);
         fragment.type = type;
         return fragment;
     }
@@ -83,6 +87,9 @@ public class StaffCertFragment extends BaseFragment implements View.OnClickListe
 
         // Must exist before the first load; the delayed autoRefresh below is what starts it.
         server = RequestApi.create(RequestService.class);
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+        }
 
         //延迟触发首次刷新
         ptr.postDelayed(new Runnable() {
@@ -108,7 +115,6 @@ public class StaffCertFragment extends BaseFragment implements View.OnClickListe
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                ResponseStaffCertModel responseStaffCertModel = staffCertAdapter.getData().get(i);
             }
         });
     }
@@ -143,6 +149,7 @@ public class StaffCertFragment extends BaseFragment implements View.OnClickListe
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseStaffCertModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -156,12 +163,14 @@ public class StaffCertFragment extends BaseFragment implements View.OnClickListe
                         if (responseDataResponse != null) {
                             if (responseDataResponse.getCode() == 0) {
                                 List<ResponseStaffCertModel> result = responseDataResponse.getResult().getList();
-                                // A null or empty list hides the list, shows img and clears the
-                                // adapter.
+                                // A null or empty list on page 1 hides the list, shows img and
+                                // clears the adapter. On later pages the loaded rows stay.
                                 if (result == null || result.size() == 0) {
-                                    ptr.setVisibility(View.GONE);
-                                    img.setVisibility(View.VISIBLE);
-                                    staffCertAdapter.setNewData(new ArrayList<>());
+                                    if (currentPage == 1) {
+                                        ptr.setVisibility(View.GONE);
+                                        img.setVisibility(View.VISIBLE);
+                                        staffCertAdapter.setNewData(new ArrayList<>());
+                                    }
                                 } else {
                                     int total = responseDataResponse.getResult().getTotal();
                                     // Rounds up: total 25 with pageSize 10 gives 3 pages, and
@@ -176,9 +185,11 @@ public class StaffCertFragment extends BaseFragment implements View.OnClickListe
                             } else {
                                 // A non-zero code shows the server message and leaves the current
                                 // rows as they are.
+                                if (currentPage > 1) currentPage--;
                                 showTextToast(responseDataResponse.getMsg());
                             }
                         } else {
+                            if (currentPage > 1) currentPage--;
                             showTextToast("请求失败");
                         }
                     }
@@ -187,6 +198,7 @@ public class StaffCertFragment extends BaseFragment implements View.OnClickListe
                     public void onError(Throwable e) {
                         ptr.refreshComplete();
                         disMiss();
+                        if (currentPage > 1) currentPage--;
                         showTextToast(RequestApi.detailError(e));
                     }
 
@@ -250,6 +262,7 @@ public class StaffCertFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
     }
 

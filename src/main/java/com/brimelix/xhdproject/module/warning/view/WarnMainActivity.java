@@ -64,12 +64,21 @@ public class WarnMainActivity extends BaseActivity implements View.OnClickListen
      */
     private int maxPage = 1;//总页码
     private RequestService server;
+    private Disposable disposable;
     List<Class> list;
 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -183,7 +192,7 @@ public class WarnMainActivity extends BaseActivity implements View.OnClickListen
      */
     public static Intent getWordFileIntent(String filePath) {
         // Builds a VIEW intent for a local file with the Word MIME type.
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         // NEW_TASK lets the intent be started from a context that is not an activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -209,6 +218,7 @@ public class WarnMainActivity extends BaseActivity implements View.OnClickListen
                 .safeSubscribe(new Observer<ResponseData<List<ResponseWarnMainModel>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                     }
 
                     @Override

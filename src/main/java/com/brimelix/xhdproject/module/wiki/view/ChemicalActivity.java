@@ -37,6 +37,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -70,15 +71,24 @@ public class ChemicalActivity extends BaseActivity implements View.OnClickListen
     //详情弹窗
     private Dialog dialog;
 
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     private RequestService server;
     private int pageSize = 10;
     private int currentPage = 1;
     private int maxPage = 1;
+    private String searchName = "";
 
     @Override
     public void initData() {
@@ -114,7 +124,6 @@ public class ChemicalActivity extends BaseActivity implements View.OnClickListen
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseChemicalModel model = (ResponseChemicalModel) chemicalAdapter.getData().get(position);
             }
 
             @Override
@@ -122,7 +131,7 @@ public class ChemicalActivity extends BaseActivity implements View.OnClickListen
                 super.onItemChildClick(adapter, view, position);
                 // position indexes the adapter data. Each child view opens the full text of one
                 // field in a dialog.
-                ResponseChemicalModel model = (ResponseChemicalModel) chemicalAdapter.getData().get(position);
+                ResponseChemicalModel model = chemicalAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.tv_rjx:
                         showMoreValueDialog("溶解性", model.getSolubility());
@@ -172,10 +181,10 @@ public class ChemicalActivity extends BaseActivity implements View.OnClickListen
         dialog.setTitle("温馨提示");
         dialog.show();
 
-        TextView tv_back = (TextView) view.findViewById(R.id.tv_back);
-        TextView tv_pass = (TextView) view.findViewById(R.id.tv_pass);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
-        TextView tv_value = (TextView) view.findViewById(R.id.tv_value);
+        TextView tv_back = view.findViewById(R.id.tv_back);
+        TextView tv_pass = view.findViewById(R.id.tv_pass);
+        TextView tv_title = view.findViewById(R.id.tv_title);
+        TextView tv_value = view.findViewById(R.id.tv_value);
         tv_title.setText(title);
         tv_value.setText(value);
         tv_pass.setOnClickListener(new View.OnClickListener() {
@@ -199,9 +208,12 @@ public class ChemicalActivity extends BaseActivity implements View.OnClickListen
         showDialog("加载中");
         ResponseUserModel responseUserModel = SharePreferenceUtils.getObject("USER", ResponseUserModel.class);
         RequestChemicalModel model = new RequestChemicalModel();
-        // The current search text is sent with every page, including load-more, so paging stays
-        // within the active filter.
-        model.setName(ed_search.getText().toString());
+        // The search text is read when page 1 is requested and reused for load-more pages, so
+        // paging stays within the active filter.
+        if (currentPage == 1) {
+            searchName = ed_search.getText().toString();
+        }
+        model.setName(searchName);
         model.setPageNum(currentPage);
         model.setPageSize(pageSize);
         model.setCompanyCode(responseUserModel.getOrgCode());
@@ -211,6 +223,7 @@ public class ChemicalActivity extends BaseActivity implements View.OnClickListen
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseChemicalModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
@@ -227,12 +240,15 @@ public class ChemicalActivity extends BaseActivity implements View.OnClickListen
                             // leaves the list as it was.
                             if (responseDataResponse.getCode() == 0) {
                                 List<ResponseChemicalModel> list = responseDataResponse.getResult().getList();
-                                // An empty result replaces the whole pull layout with the
-                                // placeholder image and clears the adapter.
+                                // An empty first page replaces the whole pull layout with the
+                                // placeholder image and clears the adapter. On later pages the
+                                // loaded rows stay.
                                 if (list == null || list.size() == 0) {
-                                    ptr.setVisibility(View.GONE);
-                                    img.setVisibility(View.VISIBLE);
-                                    chemicalAdapter.setNewData(new ArrayList<>());
+                                    if (currentPage == 1) {
+                                        ptr.setVisibility(View.GONE);
+                                        img.setVisibility(View.VISIBLE);
+                                        chemicalAdapter.setNewData(new ArrayList<>());
+                                    }
                                 } else {
                                     int total = responseDataResponse.getResult().getTotal();
                                     // Page count rounds up. For example, total 25 with pageSize 10
@@ -255,6 +271,9 @@ public class ChemicalActivity extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onError(Throwable e) {
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         ptr.refreshComplete();
                         disMiss();
                         showTextToast(RequestApi.detailError(e));

@@ -35,6 +35,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -85,11 +86,23 @@ public class ExplosiveDangerChemicalActivity extends BaseActivity implements Vie
      */
     private int maxPage = 1;
 
+    /**
+     * Name filter of the current query, taken from the search box when page 1 is requested.
+     */
+    private String searchName = "";
+
     private ExplosiveDangerChemicalAdapter explosiveDangerChemicalAdapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -121,8 +134,6 @@ public class ExplosiveDangerChemicalActivity extends BaseActivity implements Vie
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResponseExplosiveDangerChemicalModel bean = explosiveDangerChemicalAdapter.getData().get(position);
-
             }
         });
 
@@ -154,15 +165,18 @@ public class ExplosiveDangerChemicalActivity extends BaseActivity implements Vie
     }
 
     /**
-     * Sends currentPage, the search box text as the name filter and the stored user's org code as
-     * company code. It needs a user saved under "USER". Results are appended, so callers clear the
+     * Sends currentPage, the search box text read for page 1 as the name filter and the stored
+     * user's org code as company code. It needs a user saved under "USER". Results are appended, so callers clear the
      * adapter before asking for page 1.
      */
     private void queryExplosiveDangerChemicalListByPage() {
         showDialog("加载中");
         ResponseUserModel userModel = SharePreferenceUtils.getObject("USER", ResponseUserModel.class);
         RequestExplosiveDangerChemicalModel requestExplosiveDangerChemicalModel = new RequestExplosiveDangerChemicalModel();
-        requestExplosiveDangerChemicalModel.setName(ed_search.getText().toString());
+        if (currentPage == 1) {
+            searchName = ed_search.getText().toString();
+        }
+        requestExplosiveDangerChemicalModel.setName(searchName);
         requestExplosiveDangerChemicalModel.setPageNum(currentPage);
         requestExplosiveDangerChemicalModel.setPageSize(pageSize);
         requestExplosiveDangerChemicalModel.setCompanyCode(userModel.getOrgCode());
@@ -171,7 +185,7 @@ public class ExplosiveDangerChemicalActivity extends BaseActivity implements Vie
                 .safeSubscribe(new Observer<ResponseData<ListData<List<ResponseExplosiveDangerChemicalModel>>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -201,16 +215,21 @@ public class ExplosiveDangerChemicalActivity extends BaseActivity implements Vie
                                     explosiveDangerChemicalAdapter.addData(record);
 
                                 } else {
-                                    // Any empty page clears the whole list and shows the empty
-                                    // image, even after earlier pages loaded.
-                                    ptr.setVisibility(View.GONE);
-                                    img.setVisibility(View.VISIBLE);
-                                    explosiveDangerChemicalAdapter.setNewData(new ArrayList<ResponseExplosiveDangerChemicalModel>());
+                                    // An empty first page clears the whole list and shows the
+                                    // empty image; on later pages the loaded rows stay.
+                                    if (currentPage == 1) {
+                                        ptr.setVisibility(View.GONE);
+                                        img.setVisibility(View.VISIBLE);
+                                        explosiveDangerChemicalAdapter.setNewData(new ArrayList<ResponseExplosiveDangerChemicalModel>());
+                                    }
                                 }
                             } else {
                                 // On a non-zero code the list stays as it was and the server
                                 // message is shown.
                                 showTextToast(responseData.getMsg());
+                                if (currentPage > 1) {
+                                    currentPage--;
+                                }
                             }
                         } else {
                             showTextToast("请求失败");
@@ -225,6 +244,9 @@ public class ExplosiveDangerChemicalActivity extends BaseActivity implements Vie
                         ptr.refreshComplete();
                         disMiss();
                         showTextToast(RequestApi.detailError(e));
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                     }
 
                     @Override

@@ -31,6 +31,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -65,17 +66,23 @@ public class OccupationalHazardFragment extends BaseFragment implements View.OnC
      */
     private int pageSize = 9999;
     private int maxPage = 1;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static OccupationalHazardFragment newInstance(String type) {
         Bundle args = new Bundle();
         OccupationalHazardFragment fragment = new OccupationalHazardFragment();
         fragment.type = type;
+        args.putString("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void initData() {
         server = RequestApi.create(RequestService.class);
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+        }
         ptr.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -96,9 +103,6 @@ public class OccupationalHazardFragment extends BaseFragment implements View.OnC
         recy.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                ResponseOccupationalHazardModel body = (ResponseOccupationalHazardModel) occupationalHazardAdapter.getData().get(i);
-
-
             }
 
         });
@@ -112,12 +116,13 @@ public class OccupationalHazardFragment extends BaseFragment implements View.OnC
         RequestOccupationalHazardModel model = new RequestOccupationalHazardModel();
         model.setPageNum(currentPage);
         model.setPageSize(pageSize);
-        // type comes only from newInstance. It is kept in a field, not in the arguments.
+        // type comes only from newInstance. It is kept in a field and in the arguments.
         model.setType1(type);
         model.setCompanyCode(responseUserModel.getOrgCode());
         server.queryOccupationalHazardListByPage(model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).safeSubscribe(new Observer<ResponseData<ListData<List<ResponseOccupationalHazardModel>>>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
@@ -149,12 +154,14 @@ public class OccupationalHazardFragment extends BaseFragment implements View.OnC
                             // keeps the earlier pages.
                             occupationalHazardAdapter.addData(occHazardName);//添加显示内容
                         } else {
-                            // An empty page hides the list and shows the image, and it also clears
-                            // rows loaded from earlier pages.
-                            ptr.setVisibility(View.GONE);
-                            lin.setVisibility(View.GONE);
-                            img.setVisibility(View.VISIBLE);
-                            occupationalHazardAdapter.setNewData(new ArrayList<ResponseOccupationalHazardModel>());
+                            // An empty first page hides the list, shows the image and clears the
+                            // rows; on later pages the rows from earlier pages stay.
+                            if (currentPage == 1) {
+                                ptr.setVisibility(View.GONE);
+                                lin.setVisibility(View.GONE);
+                                img.setVisibility(View.VISIBLE);
+                                occupationalHazardAdapter.setNewData(new ArrayList<ResponseOccupationalHazardModel>());
+                            }
                         }
                     } else {
                         // A non-zero code leaves the list and visibility unchanged and only shows
@@ -168,6 +175,9 @@ public class OccupationalHazardFragment extends BaseFragment implements View.OnC
 
             @Override
             public void onError(Throwable e) {
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 ptr.refreshComplete();
                 disMiss();
                 showTextToast(RequestApi.detailError(e));
@@ -228,6 +238,7 @@ public class OccupationalHazardFragment extends BaseFragment implements View.OnC
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
 
     }

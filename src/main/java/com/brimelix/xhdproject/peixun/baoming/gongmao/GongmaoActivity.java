@@ -40,6 +40,7 @@ import com.lcw.library.imagepicker.ImagePicker;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -116,6 +117,7 @@ public class GongmaoActivity extends BaseActivity {
     String[] strs2 = {"主要负责人", "安全管理员"};
     PxloginBean userBean;
     private PxRequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     String zuoyeId;
     String gw_zuoyeId;
     /**
@@ -166,7 +168,7 @@ public class GongmaoActivity extends BaseActivity {
                 .safeSubscribe(new Observer<PxResponseData<List<ZuoyeBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -190,7 +192,7 @@ public class GongmaoActivity extends BaseActivity {
                                     .safeSubscribe(new Observer<PxResponseData<BaomingDetailBean>>() {
                                         @Override
                                         public void onSubscribe(Disposable d) {
-
+                                            disposables.add(d);
                                         }
 
                                         @Override
@@ -209,7 +211,7 @@ public class GongmaoActivity extends BaseActivity {
                                             if (bean.getType_px().equals("1")) {
                                                 rb1.setClickable(true);
                                             } else {
-                                                rb2.setClickable(false);
+                                                rb2.setClickable(true);
                                             }
                                             ed_address.setText(bean.getAddresssfz());
                                             tv_xueli.setText(bean.getEdu());
@@ -245,7 +247,7 @@ public class GongmaoActivity extends BaseActivity {
 
                                         @Override
                                         public void onError(Throwable e) {
-
+                                            showTextToast("获取数据失败");
                                         }
 
                                         @Override
@@ -254,10 +256,9 @@ public class GongmaoActivity extends BaseActivity {
                                         }
                                     });
                         } else {
-                            // The two leading spaces become part of the company name, so they pass
-                            // the empty check in commit and are submitted and sent to the search
-                            // screen.
-                            ed_compname.setText("  " + userBean.getCompname());
+                            // The company name is prefilled as stored in the user info, and is
+                            // later submitted and sent to the search screen.
+                            ed_compname.setText(userBean.getCompname());
                             ed_name.setText(userBean.getRealname());
                             ed_card.setText(userBean.getIdNum());
                             ed_phone.setText(userBean.getPhone());
@@ -434,11 +435,11 @@ public class GongmaoActivity extends BaseActivity {
                 .setTitle("图片")
                 .showCamera(true)
                 .showImage(true)
-                .showVideo(true)
+                .showVideo(false)
                 .setSingleType(true)
                 .setMaxCount(1)
                 .setImageLoader(new GlideLoader())
-                .start((Activity) _act, reqcode);
+                .start(_act, reqcode);
     }
 
     @Override
@@ -448,14 +449,14 @@ public class GongmaoActivity extends BaseActivity {
         // progress dialog is dismissed on both success and error.
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             showDialog("上传中");
-            List<String> selectPaths = data.getStringArrayListExtra("selectItems");
+            List<String> selectPaths = data.getStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES);
             MultipartBody.Part filed2 = createPathByFile("file", new File(selectPaths.get(0)));
             server.newUploadPic(filed2).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .safeSubscribe(new Observer<PxResponseData<UploadBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -483,14 +484,14 @@ public class GongmaoActivity extends BaseActivity {
                     });
         } else if (requestCode == 1002 && resultCode == Activity.RESULT_OK) {
             showDialog("上传中");
-            List<String> selectPaths = data.getStringArrayListExtra("selectItems");
+            List<String> selectPaths = data.getStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES);
             MultipartBody.Part filed2 = createPathByFile("file", new File(selectPaths.get(0)));
             server.newUploadPic(filed2).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .safeSubscribe(new Observer<PxResponseData<UploadBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -679,14 +680,13 @@ public class GongmaoActivity extends BaseActivity {
                     .safeSubscribe(new Observer<PxResponseData<ZidBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
                         public void onNext(PxResponseData<ZidBean> value) {
                             // Success is judged by the message text, not by a status code. Any
-                            // other response and onError leave the user on this screen with no
-                            // message.
+                            // other response leaves the user on this screen with no message.
                             if (value.getMsg().contains("成功")) {
                                 String id = null;
                                 try {
@@ -705,7 +705,7 @@ public class GongmaoActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            showTextToast("提交失败");
                         }
 
                         @Override
@@ -748,7 +748,7 @@ public class GongmaoActivity extends BaseActivity {
                     .safeSubscribe(new Observer<PxResponseData<ZidBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -771,7 +771,7 @@ public class GongmaoActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            showTextToast("提交失败");
                         }
 
                         @Override
@@ -786,5 +786,11 @@ public class GongmaoActivity extends BaseActivity {
     @Override
     public int getLayoutId() {
         return R.layout.activity_gongmao;
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }

@@ -1,6 +1,5 @@
 package com.brimelix.xhdproject.peixun.baoming.jinengtisheng;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -44,6 +43,7 @@ import com.lljjcoder.style.cityjd.JDCityPicker;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -112,6 +112,7 @@ public class JinengActivity extends BaseActivity {
     TextView tv_tx_address;
 
     private PxRequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     ResponseUserModel model;
     PxUserBean userBean;
@@ -170,7 +171,7 @@ public class JinengActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread()).safeSubscribe(new Observer<PxResponseData<List<ZuoyeBean>>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -185,7 +186,7 @@ public class JinengActivity extends BaseActivity {
                         .observeOn(AndroidSchedulers.mainThread()).safeSubscribe(new Observer<PxResponseData<PxUserBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -212,7 +213,7 @@ public class JinengActivity extends BaseActivity {
                                     safeSubscribe(new Observer<PxResponseData<BaomingDetailBean>>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
-
+                                    disposables.add(d);
                                 }
 
                                 @Override
@@ -233,7 +234,7 @@ public class JinengActivity extends BaseActivity {
                                     if (data.getType_px().equals("1")){
                                         rb1.setClickable(true);
                                     }else{
-                                        rb2.setClickable(false);
+                                        rb2.setClickable(true);
                                     }
                                     ed_address.setText(data.getArea());
                                     tv_xueli.setText(data.getEdu());
@@ -283,7 +284,7 @@ public class JinengActivity extends BaseActivity {
 
                                                 @Override
                                                 public void onSubscribe(Disposable d) {
-
+                                                    disposables.add(d);
                                                 }
 
                                                 @Override
@@ -317,7 +318,7 @@ public class JinengActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    showTextToast("获取数据失败");
                                 }
 
                                 @Override
@@ -326,7 +327,7 @@ public class JinengActivity extends BaseActivity {
                                 }
                             });
                         }else{
-                            ed_compname.setText("  "+userBean.getCompname());
+                            ed_compname.setText(userBean.getCompname());
                             ed_name.setText(userBean.getRealname());
                             ed_card.setText(userBean.getIdNum());
                             ed_phone.setText(userBean.getPhone());
@@ -421,7 +422,7 @@ public class JinengActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread()).safeSubscribe(new Observer<PxResponseData<List<ZuoyeBean>>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -439,6 +440,7 @@ public class JinengActivity extends BaseActivity {
                     list.add(data.get(j).getTitle());
                 }
                 String[] items = list.toArray(new String[list.size()]);
+                post = 0;
                 new AlertDialog.Builder(_act).setCancelable(false).setTitle("选择工作岗位").setPositiveButton("确定",
                         (dialog, which) -> {
                             // post indexes data directly because items was built from data in the
@@ -464,9 +466,8 @@ public class JinengActivity extends BaseActivity {
     }
 
     /**
-     * This is the index last tapped in the job dialog, and the confirm handler reads it. It
-     * matches the pre-checked first item only while it is 0, because not tapping leaves it
-     * unchanged.
+     * This is the index last tapped in the job dialog, and the confirm handler reads it. Each
+     * dialog sets it back to 0, the pre-checked first item, before it opens.
      */
     int post = 0;
 
@@ -542,22 +543,22 @@ public class JinengActivity extends BaseActivity {
     private void selectImg(int requesCode) {
         ImagePicker.getInstance().setTitle("图片").showCamera(true)
                 .showImage(true)
-                .showVideo(true)
+                .showVideo(false)
                 .setSingleType(true)
                 .setMaxCount(1)
                 .setImageLoader(new GlideLoader())
-                .start((Activity) _act, requesCode);
+                .start(_act, requesCode);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. This branch uploads the front side, tagged "FRONT".
-        if (requestCode == 1001 && resultCode == -1) {                                                      //身份证正面
+        // This branch uploads the front side, tagged "FRONT".
+        if (requestCode == 1001 && resultCode == RESULT_OK) {                                                      //身份证正面
             showDialog("上传中");
             // setMaxCount(1) in selectImg limits the picker to one item, so only the first path is
             // uploaded.
-            List<String> images = data.getStringArrayListExtra("selectItems");
+            List<String> images = data.getStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES);
             File file = new File(images.get(0));
             MultipartBody.Part file1 = createPathByFile("file", file);
             server.uploadSFXZ(createFormField("FRONT"), file1).subscribeOn(Schedulers.io())
@@ -565,6 +566,7 @@ public class JinengActivity extends BaseActivity {
 
                 @Override
                 public void onSubscribe(Disposable d) {
+                    disposables.add(d);
                 }
 
                 @Override
@@ -592,9 +594,9 @@ public class JinengActivity extends BaseActivity {
                 }
             });
 
-        } else if (requestCode == 1002 && resultCode == -1) {                                                                   //身份证反面
+        } else if (requestCode == 1002 && resultCode == RESULT_OK) {                                                                   //身份证反面
             showDialog("上传中");
-            List<String> images = data.getStringArrayListExtra("selectItems");
+            List<String> images = data.getStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES);
             File file = new File(images.get(0));
             MultipartBody.Part file1 = createPathByFile("file", file);
             // This uses the same flow as the front side, tagged "BACK", and the result goes to
@@ -604,6 +606,7 @@ public class JinengActivity extends BaseActivity {
 
                 @Override
                 public void onSubscribe(Disposable d) {
+                    disposables.add(d);
                 }
 
                 @Override
@@ -630,7 +633,7 @@ public class JinengActivity extends BaseActivity {
             });
 
 
-        } else if (requestCode == 1004 && resultCode == -1) {
+        } else if (requestCode == 1004 && resultCode == RESULT_OK) {
             ed_compname.setText(data.getStringExtra("name"));
         }else if (requestCode==123){
             // JinengTwoActivity, started with code 123, finished with RESULT_OK. The app moves on
@@ -781,13 +784,13 @@ public class JinengActivity extends BaseActivity {
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).safeSubscribe(new Observer<PxResponseData<ZidBean>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    disposables.add(d);
                 }
 
                 @Override
                 public void onNext(PxResponseData<ZidBean> tezhongInsertResponse) {
-                    // Success is recognised only by the message containing "成功". Other replies and
-                    // errors leave the user on this screen with no message.
+                    // Success is recognised only by the message containing "成功". Other replies
+                    // leave the user on this screen with no message.
                     if (tezhongInsertResponse.getMsg().contains("成功")) {
                         // This local shadows the zid field. It stays null if the reply has no
                         // data, and step two is then started with a null id.
@@ -806,7 +809,7 @@ public class JinengActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    showTextToast("提交失败");
                 }
 
                 @Override
@@ -822,7 +825,7 @@ public class JinengActivity extends BaseActivity {
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).safeSubscribe(new Observer<PxResponseData<Object>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    disposables.add(d);
                 }
 
                 @Override
@@ -844,7 +847,7 @@ public class JinengActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    showTextToast("提交失败");
                 }
 
                 @Override
@@ -854,6 +857,12 @@ public class JinengActivity extends BaseActivity {
             });
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
 

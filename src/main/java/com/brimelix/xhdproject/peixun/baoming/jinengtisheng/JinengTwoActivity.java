@@ -16,6 +16,7 @@ import com.brimelix.xhdproject.util.net.PxRequestApi;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -38,6 +39,7 @@ public class JinengTwoActivity extends BaseActivity {
     @BindView(R.id.bt_commit)
     Button bt_commit;
     private PxRequestService server;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     String img1,img2,id;
 
     @Override
@@ -75,12 +77,12 @@ public class JinengTwoActivity extends BaseActivity {
         // The signature covers exactly these seven entries. The values passed to postzy2 below
         // must be the same ones, or the sent values will not match what was signed.
         String sign = ServiceUtils.getSignString(map);
-        // Results arrive on the main thread. Only onNext acts: it reports success, returns
-        // RESULT_OK to the caller and closes this screen.
+        // Results arrive on the main thread. onNext reports success, returns
+        // RESULT_OK to the caller and closes this screen; onError shows a failure message.
         server.postzy2("7851",timetamp,"YOUR_APP_ID",sign,"2",id,img1,img2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).safeSubscribe(new Observer<PxResponseData<ZidBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -92,7 +94,7 @@ public class JinengTwoActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                showTextToast("报名失败");
             }
 
             @Override
@@ -105,5 +107,11 @@ public class JinengTwoActivity extends BaseActivity {
     @Override
     public int getLayoutId() {
         return R.layout.activity_tez_two;
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }

@@ -1,6 +1,7 @@
 package com.brimelix.xhdproject.peixun.mylession.pop;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,8 +68,8 @@ public class SelectQyLessionPopWindow2 extends PopupWindow {
         popupView = LayoutInflater.from(context).inflate(R.layout.pop_qy_lession2, null);
 
 
-        lv = (ListView) popupView.findViewById(R.id.lv1);
-        lv2 = (ListView) popupView.findViewById(R.id.lv2);
+        lv = popupView.findViewById(R.id.lv1);
+        lv2 = popupView.findViewById(R.id.lv2);
 
         ButterKnife.bind(this, popupView);
         setContentView(popupView);
@@ -107,7 +108,9 @@ public class SelectQyLessionPopWindow2 extends PopupWindow {
                     if (i == position) {
 
                         dataList.get(i).setChecked(true);
-                        currentChildBeans = dataList.get(i).getChild();
+                        if (dataList.get(i).getChild() != null) {
+                            currentChildBeans = dataList.get(i).getChild();
+                        }
 
                     } else {
 
@@ -158,7 +161,7 @@ public class SelectQyLessionPopWindow2 extends PopupWindow {
         this.update();
 
         //设置弹出窗体的透明背景
-        this.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
     }
 
