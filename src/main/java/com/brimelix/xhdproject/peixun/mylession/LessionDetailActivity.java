@@ -77,7 +77,6 @@ public class LessionDetailActivity extends BaseActivity {
     private PxRequestService server;
     private final CompositeDisposable disposables = new CompositeDisposable();
     String id;
-    Disposable detailDisposable;
 
     MylessionBean data;
 
@@ -121,7 +120,7 @@ public class LessionDetailActivity extends BaseActivity {
                 .safeSubscribe(new Observer<PxResponseData<MyDetailLessionBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        detailDisposable = d;
+                        disposables.add(d);
                     }
 
                     @Override
@@ -332,9 +331,6 @@ public class LessionDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (detailDisposable != null) {
-            detailDisposable.dispose();
-        }
         disposables.clear();
         // Stops both self-rescheduling loops (10 and 11); without it they would keep calling into
         // the released player after destroy.

@@ -81,7 +81,6 @@ public class RiskEvaluateActivity extends BaseActivity implements View.OnClickLi
     private List<ResponseStructureTreeModel> result = new ArrayList<>();
 
     private RequestService server;
-    private Disposable listDisposable;
     private final CompositeDisposable disposables = new CompositeDisposable();
     /*适配器*/
     private RiskEvaluateAdapter riskEvaluateAdapter;
@@ -130,9 +129,6 @@ public class RiskEvaluateActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     protected void onDestroy() {
-        if (listDisposable != null) {
-            listDisposable.dispose();
-        }
         disposables.clear();
         super.onDestroy();
     }
@@ -317,7 +313,7 @@ public class RiskEvaluateActivity extends BaseActivity implements View.OnClickLi
         server.queryRiskEvaluatListByPage(requestRiskEvaluateModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).safeSubscribe(new Observer<ResponseData<ListData<List<ResponseRiskEvaluateModel>>>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                listDisposable = d;
+                disposables.add(d);
             }
             @Override
             public void onNext(ResponseData<ListData<List<ResponseRiskEvaluateModel>>> responseData) {
