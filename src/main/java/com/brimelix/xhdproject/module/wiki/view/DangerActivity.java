@@ -122,6 +122,13 @@ public class DangerActivity extends BaseActivity implements View.OnClickListener
                                     @Override
                                     public void onError(String erromsg) {
                                         System.out.println(erromsg);
+                                        mHandler.sendEmptyMessage(2);
+                                        mHandler.post(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                showTextToast("下载失败");
+                                            }
+                                        });
                                     }
                                 });
                             } else {
