@@ -171,6 +171,13 @@ public class RiskFactorFragment extends BaseFragment implements View.OnClickList
                                     @Override
                                     public void onError(String msg) {
                                         System.out.println(msg);
+                                        mHandler.sendEmptyMessage(2);
+                                        mHandler.post(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                showTextToast("下载失败");
+                                            }
+                                        });
                                     }
                                 });
                             } else {
