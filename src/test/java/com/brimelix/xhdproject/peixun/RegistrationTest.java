@@ -2,6 +2,7 @@ package com.brimelix.xhdproject.peixun;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,7 +133,6 @@ public class RegistrationTest extends TrainingTestBase {
     private static void enterprise(Activity form) throws Exception {
         photo(form, R.id.iv_card_z, JPEG);
         photo(form, R.id.iv_card_f, JPEG);
-        type(form, R.id.ed_phone, "13900000009");
         type(form, R.id.ed_address, "北京市东城区");
         choose(form, R.id.tv_xueli, 2);
         choose(form, R.id.tv_zuoyeleixing, 1);
@@ -147,6 +147,7 @@ public class RegistrationTest extends TrainingTestBase {
         photo(form, R.id.iv_card_z, JPEG);
         photo(form, R.id.iv_card_f, JPEG);
         photo(form, R.id.iv_zj, JPEG);
+        type(form, R.id.ed_phone, "13900000009");
         type(form, R.id.ed_address, "北京市东城区");
         type(form, R.id.ed_jiankang, "良好");
         choose(form, R.id.tv_xueli, 2);
@@ -179,6 +180,12 @@ public class RegistrationTest extends TrainingTestBase {
         click(five, R.id.bt_commit);
         ZuoyeSixActivity six = next(five, ZuoyeSixActivity.class);
         type(six, R.id.ed_id, "T2024001");
+        String zid = ZuoyeTwoActivity.id;
+        ZuoyeTwoActivity.id = "0";
+        click(six, R.id.bt_commit);
+        assertEquals("报名信息不存在", toast());
+        assertFalse(six.isFinishing());
+        ZuoyeTwoActivity.id = zid;
         click(six, R.id.bt_commit);
         assertEquals("报名成功", toast());
         done(six, five);

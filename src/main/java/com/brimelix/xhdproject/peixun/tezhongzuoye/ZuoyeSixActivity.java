@@ -30,7 +30,8 @@ import java.util.Map;
 
 /**
  * Last step of the sign-up flow. The user picks a start and end date and enters a certificate
- * number, then step "6" is posted and the screen closes with RESULT_OK.
+ * number, then step "6" is posted and, once the server accepts it, the screen closes with
+ * RESULT_OK.
  */
 public class ZuoyeSixActivity extends BaseActivity {
 
@@ -149,11 +150,15 @@ public class ZuoyeSixActivity extends BaseActivity {
 
                     @Override
                     public void onNext(PxResponseData<ZidBean> homeResponseData) {
-                        // Any emitted response counts as success here, because the message is not
-                        // checked. This differs from steps 2 and 3.
-                        showTextToast("报名成功");
-                        setResult(RESULT_OK);
-                        finish();
+                        // As in the earlier steps, only a reply whose message contains 成功 closes
+                        // the flow. Any other reply shows its message and keeps the user here.
+                        if (homeResponseData.getMsg().contains("成功")) {
+                            showTextToast("报名成功");
+                            setResult(RESULT_OK);
+                            finish();
+                        } else {
+                            showTextToast(homeResponseData.getMsg());
+                        }
                     }
 
                     @Override
