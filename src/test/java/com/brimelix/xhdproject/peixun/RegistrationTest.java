@@ -133,6 +133,7 @@ public class RegistrationTest extends TrainingTestBase {
     private static void enterprise(Activity form) throws Exception {
         photo(form, R.id.iv_card_z, JPEG);
         photo(form, R.id.iv_card_f, JPEG);
+        type(form, R.id.ed_phone, "13900000009");
         type(form, R.id.ed_address, "北京市东城区");
         choose(form, R.id.tv_xueli, 2);
         choose(form, R.id.tv_zuoyeleixing, 1);
@@ -197,6 +198,7 @@ public class RegistrationTest extends TrainingTestBase {
         waitFor(() -> lv.getAdapter() != null);
         assertEquals("作业类别：特种作业", row(lv, 0, R.id.item_tv_type));
         assertEquals("T2024001", newest().get("cardno_zj").getAsString());
+        assertEquals("13900000009", newest().get("phone").getAsString());
 
         shadowOf(lv).performItemClick(0);
         ZuoyeActivity again = next((Activity) lv.getContext(), ZuoyeActivity.class);

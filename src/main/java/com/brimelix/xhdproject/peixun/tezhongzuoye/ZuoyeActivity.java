@@ -1057,10 +1057,10 @@ tv_xueli.setText(strs1[i]);
                     map.put("picsfzzm", bean.getPicsfzzm());
                     map.put("picsfzfm", bean.getPicsfzfm());
                     map.put("selcompname", bean.getSelcompname());
-                    // IdNum, mobile and realname come from userBean, not from ed_card or ed_phone.
-                    // Those fields were only checked for being non-empty.
-                    map.put("IdNum", userBean.getIdNum());
-                    map.put("mobile", userBean.getPhone());
+                    // IdNum and mobile are the form's ed_card and ed_phone; realname comes from
+                    // userBean.
+                    map.put("IdNum", bean.getIdNum());
+                    map.put("mobile", bean.getMobile());
                     map.put("age", "20");
                     map.put("edu", bean.getEdu());
                     map.put("type_px", bean.getType_px());
@@ -1198,8 +1198,8 @@ tv_xueli.setText(strs1[i]);
             map.put("picsfzzm", bean.getPicsfzzm());
             map.put("picsfzfm", bean.getPicsfzfm());
             map.put("selcompname", bean.getSelcompname());
-            map.put("IdNum", userBean.getIdNum());
-            map.put("mobile", userBean.getPhone());
+            map.put("IdNum", bean.getIdNum());
+            map.put("mobile", bean.getMobile());
             map.put("age", "20");
             map.put("edu", bean.getEdu());
             map.put("type_px", bean.getType_px());
