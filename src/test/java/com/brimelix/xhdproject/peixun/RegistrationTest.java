@@ -214,6 +214,7 @@ public class RegistrationTest extends TrainingTestBase {
         TeZhongshebeiActivity form = entry(R.id.tv2, TeZhongshebeiActivity.class);
         photo(form, R.id.iv_card_z, JPEG);
         photo(form, R.id.iv_card_f, JPEG);
+        type(form, R.id.ed_phone, "13900000009");
         type(form, R.id.ed_nainxian, "2");
         type(form, R.id.ed_address, "北京市东城区");
         choose(form, R.id.tv_xueli, 3);
@@ -227,6 +228,7 @@ public class RegistrationTest extends TrainingTestBase {
         assertEquals("作业类别：特种设备", row(lv, 0, R.id.item_tv_type));
         assertEquals("202", newest().get("id_zuoye").getAsString());
         assertEquals("", newest().get("cardno_zj").getAsString());
+        assertEquals("13900000009", newest().get("phone").getAsString());
     }
 
     @Test

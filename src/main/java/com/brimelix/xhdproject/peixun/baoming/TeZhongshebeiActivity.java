@@ -830,10 +830,9 @@ public class TeZhongshebeiActivity extends BaseActivity {
             maps.put("picsfzzm", tezhongCommitBean.getPicsfzzm());
             maps.put("picsfzfm", tezhongCommitBean.getPicsfzfm());
             maps.put("selcompname", tezhongCommitBean.getSelcompname());
-            // IdNum, mobile and realname are taken from userBean, not from the form fields
-            // validated above.
-            maps.put("IdNum", userBean.getIdNum());
-            maps.put("mobile", userBean.getPhone());
+            // IdNum and mobile are the form's; realname is taken from userBean.
+            maps.put("IdNum", tezhongCommitBean.getIdNum());
+            maps.put("mobile", tezhongCommitBean.getMobile());
             maps.put("name_before", ed_old_name.getText().toString());
             maps.put("age", "0");
             maps.put("edu", tezhongCommitBean.getEdu());
@@ -857,7 +856,7 @@ public class TeZhongshebeiActivity extends BaseActivity {
             // "0" because "0" is passed as that argument.
             String sign = ServiceUtils.getSignString(maps);
             server.postTZ(nonce, ime, "YOUR_APP_ID", sign, zid, "1", sex, img_zj, tezhongCommitBean.getNational(), tezhongCommitBean.getPicsfzzm()
-                    , tezhongCommitBean.getPicsfzfm(), tezhongCommitBean.getSelcompname(), userBean.getIdNum(), userBean.getPhone(), ed_old_name.getText().toString(), "0",
+                    , tezhongCommitBean.getPicsfzfm(), tezhongCommitBean.getSelcompname(), tezhongCommitBean.getIdNum(), tezhongCommitBean.getMobile(), ed_old_name.getText().toString(), "0",
                     tezhongCommitBean.getEdu(), tezhongCommitBean.getType_px(), province1, city1, district1, tezhongCommitBean.getAddress_comp(), ed_detail_address.getText().toString()
                     , ed_mail.getText().toString(), tezhongCommitBean.getType_zuoye(), tezhongCommitBean.getId_zuoye(), tezhongCommitBean.getCardno_zj(), tezhongCommitBean.getTime_getfirst(),
                     tezhongCommitBean.getCompany_person(), tezhongCommitBean.getCompany_tel(), userBean.getRealname(), ed_shixi.getText().toString())
@@ -918,8 +917,8 @@ public class TeZhongshebeiActivity extends BaseActivity {
             maps.put("picsfzzm", tezhongCommitBean.getPicsfzzm());
             maps.put("picsfzfm", tezhongCommitBean.getPicsfzfm());
             maps.put("selcompname", tezhongCommitBean.getSelcompname());
-            maps.put("IdNum", userBean.getIdNum());
-            maps.put("mobile", userBean.getPhone());
+            maps.put("IdNum", tezhongCommitBean.getIdNum());
+            maps.put("mobile", tezhongCommitBean.getMobile());
             maps.put("name_before", ed_old_name.getText().toString());
             maps.put("age", "0");
             maps.put("edu", tezhongCommitBean.getEdu());
@@ -940,7 +939,7 @@ public class TeZhongshebeiActivity extends BaseActivity {
             maps.put("yearfollow_tzsb", ed_shixi.getText().toString());
             String sign = ServiceUtils.getSignString(maps);
             server.postTZ(nonce, ime, "YOUR_APP_ID", sign, "1", sex, img_zj, tezhongCommitBean.getNational(), tezhongCommitBean.getPicsfzzm()
-                    , tezhongCommitBean.getPicsfzfm(), tezhongCommitBean.getSelcompname(), userBean.getIdNum(), userBean.getPhone(), ed_old_name.getText().toString(), "0",
+                    , tezhongCommitBean.getPicsfzfm(), tezhongCommitBean.getSelcompname(), tezhongCommitBean.getIdNum(), tezhongCommitBean.getMobile(), ed_old_name.getText().toString(), "0",
                     tezhongCommitBean.getEdu(), tezhongCommitBean.getType_px(), province1, city1, district1, tezhongCommitBean.getAddress_comp(), ed_detail_address.getText().toString()
                     , ed_mail.getText().toString(), tezhongCommitBean.getType_zuoye(), tezhongCommitBean.getId_zuoye(), tezhongCommitBean.getCardno_zj(), tezhongCommitBean.getTime_getfirst(),
                     tezhongCommitBean.getCompany_person(), tezhongCommitBean.getCompany_tel(), userBean.getRealname(), ed_shixi.getText().toString())
