@@ -675,7 +675,7 @@ public interface PxRequestService {
                                                @Query("yearfollow_tzsb")String yearfollow_tzsb);
 
     /**
-     * Registration call on tzzuoyeadd without a zid, 38 Strings. step comes third among the form
+     * Registration call on tzzuoyeadd without a zid, 39 Strings. step comes third among the form
      * fields, after Sex and Nation, not first as in postGM, postWH and postTZ.
      */
     @POST("online-training/bm/tzzuoyeadd")
@@ -716,11 +716,12 @@ public interface PxRequestService {
                                                           @Query("note_pxun")String note_pxun,
                                                           @Query("piczj")String piczj,
                                                           @Query("areacode") String areacode,
-                                                          @Query("realname")String realname);
+                                                          @Query("realname")String realname,
+                                                          @Query("area")String area);
 
     /**
-     * zid overload of postTeZhongZuoye2, 39 Strings. zid sits right after sign, before Sex. A null
-     * zid omits the key and sends the same request as the 38-argument form.
+     * zid overload of postTeZhongZuoye2, 40 Strings. zid sits right after sign, before Sex. A null
+     * zid omits the key and sends the same request as the 39-argument form.
      */
     @POST("online-training/bm/tzzuoyeadd")
     Observable<PxResponseData<ZidBean>> postTeZhongZuoye2(@Query("nonce")String nonce,
@@ -761,7 +762,8 @@ public interface PxRequestService {
                                                           @Query("note_pxun")String note_pxun,
                                                           @Query("piczj")String piczj,
                                                           @Query("areacode") String areacode,
-                                                          @Query("realname")String realname);
+                                                          @Query("realname")String realname,
+                                                          @Query("area")String area);
 
 
     /**

@@ -203,6 +203,7 @@ public class RegistrationTest extends TrainingTestBase {
         shadowOf(lv).performItemClick(0);
         ZuoyeActivity again = next((Activity) lv.getContext(), ZuoyeActivity.class);
         waitFor(() -> !text(again, R.id.ed_card).isEmpty());
+        assertEquals("北京市东城区", text(again, R.id.ed_address));
         assertEquals("单位路1号", text(again, R.id.ed_detail_address));
         assertEquals("户口路2号", text(again, R.id.ed_detail_address2));
         assertEquals("邮寄路3号", text(again, R.id.ed_mail_detail_address));

@@ -1087,6 +1087,7 @@ tv_xueli.setText(strs1[i]);
                     map.put("piczj", img_zj);
                     map.put("areacode", ed_mail.getText().toString());
                     map.put("realname", userBean.getRealname());
+                    map.put("area", ed_address.getText().toString());
                     // The signature is computed over every entry above. Adding, removing or
                     // renaming a key changes the signature, and the call must change with it.
                     String sign = ServiceUtils.getSignString(map);
@@ -1131,10 +1132,11 @@ tv_xueli.setText(strs1[i]);
                     String piczj = img_zj;
                     String areacode = map.get("areacode");
                     String realname = map.get("realname");
+                    String area = map.get("area");
                     // This overload takes zid right after the signature. The else branch calls
                     // the overload without it.
                     server.postTeZhongZuoye2(nonce, timest, appId, sign, zid, Sex, Nation, steps, picsfzzm, picsfzfm, selcompname, IdNum, mobile, age, edu, type_px, province_comp, city_comp, area_comp, address_comp, type_zuoye, type_zhuncao, specialty, status_body, province_ems, city_ems, area_ems, address_ems,
-                            province_line, city_line, area_line, address_line, iswtqz, issendems, workjli, note_pxun, piczj, areacode, realname
+                            province_line, city_line, area_line, address_line, iswtqz, issendems, workjli, note_pxun, piczj, areacode, realname, area
                     ).safeSubscribe(new Observer<PxResponseData<ZidBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -1228,6 +1230,7 @@ tv_xueli.setText(strs1[i]);
             map.put("piczj", img_zj);
             map.put("areacode", ed_mail.getText().toString());
             map.put("realname", userBean.getRealname());
+            map.put("area", ed_address.getText().toString());
             String sign = ServiceUtils.getSignString(map);
 
             String nonce = map.get("nonce");
@@ -1267,9 +1270,10 @@ tv_xueli.setText(strs1[i]);
             String note_pxun = map.get("note_pxun");
             String areacode = map.get("areacode");
             String realname = map.get("realname");
+            String area = map.get("area");
             // This overload has no zid argument. Its order must follow the map reads above.
             server.postTeZhongZuoye2(nonce, timest, appId, sign, Sex, Nation, steps, picsfzzm, picsfzfm, selcompname, IdNum, mobile, age, edu, type_px, province_comp, city_comp, area_comp, address_comp, type_zuoye, type_zhuncao, specialty, status_body, province_ems, city_ems, area_ems, address_ems,
-                    province_line, city_line, area_line, address_line, iswtqz, issendems, workjli, note_pxun, img_zj, areacode, realname
+                    province_line, city_line, area_line, address_line, iswtqz, issendems, workjli, note_pxun, img_zj, areacode, realname, area
             ).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .safeSubscribe(new Observer<PxResponseData<ZidBean>>() {
