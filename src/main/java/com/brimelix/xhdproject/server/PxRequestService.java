@@ -599,7 +599,7 @@ public interface PxRequestService {
                                                 @Query("picsfzfm") String picsfzfm);
 
     /**
-     * Registration call on tzshebeiadd without a zid, 31 Strings. The Java parameter pic is sent
+     * Registration call on tzshebeiadd without a zid, 32 Strings. The Java parameter pic is sent
      * as piczj, and it sits between Sex and Nation rather than with the other photo fields.
      */
     @POST("online-training/bm/tzshebeiadd")
@@ -633,10 +633,11 @@ public interface PxRequestService {
                                                @Query("company_person")String company_person,
                                                @Query("company_tel")String company_tel,
                                                @Query("realname")String realname,
-                                               @Query("yearfollow_tzsb")String yearfollow_tzsb);
+                                               @Query("yearfollow_tzsb")String yearfollow_tzsb,
+                                               @Query("area")String area);
     /**
      * The zid overload takes zid before step, unlike postWH's zid overload. Each pair of overloads
-     * differs only by argument count, 31 here without zid and 32 with it. One missing or extra
+     * differs only by argument count, 32 here without zid and 33 with it. One missing or extra
      * argument therefore selects the other overload and shifts every later value onto the next
      * key.
      */
@@ -672,7 +673,8 @@ public interface PxRequestService {
                                                @Query("company_person")String company_person,
                                                @Query("company_tel")String company_tel,
                                                @Query("realname")String realname,
-                                               @Query("yearfollow_tzsb")String yearfollow_tzsb);
+                                               @Query("yearfollow_tzsb")String yearfollow_tzsb,
+                                               @Query("area")String area);
 
     /**
      * Registration call on tzzuoyeadd without a zid, 39 Strings. step comes third among the form

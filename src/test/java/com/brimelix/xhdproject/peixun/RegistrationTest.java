@@ -230,6 +230,7 @@ public class RegistrationTest extends TrainingTestBase {
         assertEquals("202", newest().get("id_zuoye").getAsString());
         assertEquals("", newest().get("cardno_zj").getAsString());
         assertEquals("13900000009", newest().get("phone").getAsString());
+        assertEquals("北京市东城区", newest().get("area").getAsString());
     }
 
     @Test

@@ -851,6 +851,7 @@ public class TeZhongshebeiActivity extends BaseActivity {
             maps.put("company_tel", tezhongCommitBean.getCompany_tel());
             maps.put("realname", userBean.getRealname());
             maps.put("yearfollow_tzsb", ed_shixi.getText().toString());
+            maps.put("area", ed_address.getText().toString());
             // The sign covers every key in maps, and postTZ below must receive the same values in
             // matching positions. Add a parameter to both or to neither. maps also holds "age" =
             // "0" because "0" is passed as that argument.
@@ -859,7 +860,7 @@ public class TeZhongshebeiActivity extends BaseActivity {
                     , tezhongCommitBean.getPicsfzfm(), tezhongCommitBean.getSelcompname(), tezhongCommitBean.getIdNum(), tezhongCommitBean.getMobile(), ed_old_name.getText().toString(), "0",
                     tezhongCommitBean.getEdu(), tezhongCommitBean.getType_px(), province1, city1, district1, tezhongCommitBean.getAddress_comp(), ed_detail_address.getText().toString()
                     , ed_mail.getText().toString(), tezhongCommitBean.getType_zuoye(), tezhongCommitBean.getId_zuoye(), tezhongCommitBean.getCardno_zj(), tezhongCommitBean.getTime_getfirst(),
-                    tezhongCommitBean.getCompany_person(), tezhongCommitBean.getCompany_tel(), userBean.getRealname(), ed_shixi.getText().toString())
+                    tezhongCommitBean.getCompany_person(), tezhongCommitBean.getCompany_tel(), userBean.getRealname(), ed_shixi.getText().toString(), ed_address.getText().toString())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .safeSubscribe(new Observer<PxResponseData<ZidBean>>() {
@@ -937,12 +938,13 @@ public class TeZhongshebeiActivity extends BaseActivity {
             maps.put("company_tel", tezhongCommitBean.getCompany_tel());
             maps.put("realname", userBean.getRealname());
             maps.put("yearfollow_tzsb", ed_shixi.getText().toString());
+            maps.put("area", ed_address.getText().toString());
             String sign = ServiceUtils.getSignString(maps);
             server.postTZ(nonce, ime, "YOUR_APP_ID", sign, "1", sex, img_zj, tezhongCommitBean.getNational(), tezhongCommitBean.getPicsfzzm()
                     , tezhongCommitBean.getPicsfzfm(), tezhongCommitBean.getSelcompname(), tezhongCommitBean.getIdNum(), tezhongCommitBean.getMobile(), ed_old_name.getText().toString(), "0",
                     tezhongCommitBean.getEdu(), tezhongCommitBean.getType_px(), province1, city1, district1, tezhongCommitBean.getAddress_comp(), ed_detail_address.getText().toString()
                     , ed_mail.getText().toString(), tezhongCommitBean.getType_zuoye(), tezhongCommitBean.getId_zuoye(), tezhongCommitBean.getCardno_zj(), tezhongCommitBean.getTime_getfirst(),
-                    tezhongCommitBean.getCompany_person(), tezhongCommitBean.getCompany_tel(), userBean.getRealname(), ed_shixi.getText().toString())
+                    tezhongCommitBean.getCompany_person(), tezhongCommitBean.getCompany_tel(), userBean.getRealname(), ed_shixi.getText().toString(), ed_address.getText().toString())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .safeSubscribe(new Observer<PxResponseData<ZidBean>>() {
