@@ -166,6 +166,9 @@ public class MonitorAlarmFragment extends BaseFragment implements View.OnClickLi
                                     monitorAlarmAdapter.setNewData(new ArrayList<>());
                                 }
                             } else {
+                                if (currentPage > 1) {
+                                    currentPage--;
+                                }
                                 showTextToast(listResponseData.getMsg());
                             }
                         } else {
