@@ -309,6 +309,9 @@ public class CleanFragment extends BaseFragment  implements View.OnClickListener
                             cleanAdapter.addData(list);
                         }
                     }else {
+                        if(currentPage > 1) {
+                            currentPage--;
+                        }
                         showTextToast(responseData.getMsg());
                     }
                 }else {
