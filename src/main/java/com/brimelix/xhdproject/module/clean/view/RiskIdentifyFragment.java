@@ -181,6 +181,9 @@ public class RiskIdentifyFragment extends BaseFragment implements View.OnClickLi
                             riskIdentifyAdapter.addData(responseRiskIdentifyModels);
                         }
                     } else {
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         showTextToast(responseData.getMsg());
                     }
                 }else {
