@@ -122,6 +122,9 @@ public class CompanyEmergencyEquipmentActivity extends BaseActivity implements V
                                     emergencyEquipmentAdapter.addData(rows);
                                 }
                             } else {
+                                if (currentPage > 1) {
+                                    currentPage--;
+                                }
                                 showTextToast(responseData.getMsg());
                             }
                         } else {
