@@ -288,6 +288,7 @@ public class CompanyEvaluationRecordFragment extends BaseFragment implements Vie
                                     }
                                 }
                             } else {
+                                if (currentPage > 1) currentPage--;
                                 showTextToast(responseData.getMsg());
                             }
                         } else {
