@@ -159,8 +159,8 @@ public class CompanyHygieneCheckFragment extends BaseFragment implements  View.O
                         // so the spinner always stops.
                         ptr.refreshComplete();
                         if (null!=listListData){
-                            // Code 0 means success. Any other code only shows the server message
-                            // and leaves the rows already shown.
+                            // Code 0 means success. Any other code shows the server message, steps
+                            // the page counter back and leaves the rows already shown.
                             if (listListData.getCode()==0){
                                 List<ResponseHygieneCheckModel> responseRiskCheckModelList=listListData.getResult().getList();
                                 // A null or empty first page hides the list and shows the
@@ -183,6 +183,9 @@ public class CompanyHygieneCheckFragment extends BaseFragment implements  View.O
                                     hygieneCheckAdapter.addData(responseRiskCheckModelList);
                                 }
                             }else{
+                                if (currentPage > 1) {
+                                    currentPage--;
+                                }
                                 showTextToast(listListData.getMsg());
                             }
                         }else{
