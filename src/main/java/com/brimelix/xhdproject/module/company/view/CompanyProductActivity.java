@@ -201,6 +201,9 @@ public class CompanyProductActivity extends BaseActivity implements View.OnClick
                                     }
                                 }
                             } else {
+                                if (currentPage > 1) {
+                                    currentPage--;
+                                }
                                 showTextToast(responseDataResponse.getMsg());
                             }
                         } else {
