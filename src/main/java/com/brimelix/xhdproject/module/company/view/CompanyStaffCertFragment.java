@@ -167,6 +167,9 @@ public class CompanyStaffCertFragment extends BaseFragment implements View.OnCli
                             } else {
                                 // A non-zero code shows the server message and keeps the current
                                 // rows.
+                                if (currentPage > 1) {
+                                    currentPage--;
+                                }
                                 showTextToast(responseData.getMsg());
                             }
                         } else {
