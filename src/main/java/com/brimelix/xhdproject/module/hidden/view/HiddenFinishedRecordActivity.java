@@ -646,6 +646,7 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
                                     finishedRecordAdapter.addData(models);
                                 }
                             } else {
+                                if (currentPage > 1) currentPage--;
                                 showTextToast(responseDataResponse.getMsg());
                             }
                         } else {
@@ -655,6 +656,7 @@ public class HiddenFinishedRecordActivity extends BaseActivity implements View.O
 
                     @Override
                     public void onError(Throwable e) {
+                        if (currentPage > 1) currentPage--;
                         ptr.refreshComplete();
                         disMiss();
                         String error = RequestApi.detailError(e);
