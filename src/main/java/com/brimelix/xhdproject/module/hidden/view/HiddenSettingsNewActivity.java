@@ -333,6 +333,9 @@ public class HiddenSettingsNewActivity extends BaseActivity implements View.OnCl
                                     hiddenSettingCompanyAdapter.addData(records);
                                 }
                             } else {
+                                if (currentPage > 1) {
+                                    currentPage--;
+                                }
                                 showTextToast(listResponseData.getMsg());
                             }
                         } else {
