@@ -270,6 +270,9 @@ public class HiddenSettingsRepeatActivity extends BaseActivity implements View.O
                                     hiddenSettingRepeatAdapter.setNewData(data);
                                 }
                             } else {
+                                if (currentPage > 1) {
+                                    currentPage--;
+                                }
                                 showTextToast(responseDataResponse.getMsg());
                             }
                         } else {
