@@ -296,6 +296,9 @@ public class MonitorSensorFragment extends BaseFragment implements View.OnClickL
                                     monitorSensorAdapter.setNewData(new ArrayList<ResponseMonitorSensorModel>());
                                 }
                             } else {
+                                if (currentPage > 1) {
+                                    currentPage--;
+                                }
                                 showTextToast(responseDataResponse.getMsg());
                             }
                         } else {
