@@ -211,6 +211,9 @@ public class PlatformNoticeActivity extends BaseActivity implements View.OnClick
                                 }
 
                             } else {
+                                if (currentPage > 1) {
+                                    currentPage--;
+                                }
                                 showTextToast(responseData.getMsg());
                             }
                         } else {
