@@ -323,6 +323,7 @@ public class CompanyRiskControlFragment extends BaseFragment implements View.OnC
                                     riskControlAdapter.addData(datas);
                                 }
                             } else {
+                                stepBackPage();
                                 showTextToast(responseData.getMsg());
                             }
                         } else {
