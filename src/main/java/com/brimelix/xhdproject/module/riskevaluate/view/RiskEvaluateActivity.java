@@ -346,6 +346,9 @@ public class RiskEvaluateActivity extends BaseActivity implements View.OnClickLi
                         }
 
                     }else {
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         showTextToast(responseData.getMsg());
                     }
                 }
