@@ -164,8 +164,11 @@ public class AntiLightningStaticActivity extends BaseActivity implements View.On
                                 // addData appends, so pages pile up until a pull down clears them.
                                 antiLightningStaticAdapter.addData(rows);
                             } else {
-                                // A non-zero code only shows the server message; the rows and
-                                // maxPage stay unchanged.
+                                // A non-zero code shows the server message and steps the page
+                                // counter back; the rows and maxPage stay unchanged.
+                                if (currentPage > 1) {
+                                    currentPage--;
+                                }
                                 showTextToast(responseDataResponse.getMsg());
                             }
                         } else {
