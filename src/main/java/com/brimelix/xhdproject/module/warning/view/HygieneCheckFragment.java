@@ -168,8 +168,11 @@ public class HygieneCheckFragment extends BaseFragment implements View.OnClickLi
                                     }
                                 }
                             } else {
-                                // A non-zero code keeps the shown list and only displays the
-                                // server message.
+                                // A non-zero code keeps the shown list, steps the page counter back
+                                // and displays the server message.
+                                if (currentPage > 1) {
+                                    currentPage--;
+                                }
                                 showTextToast(responseData.getMsg());
                             }
                         } else {
