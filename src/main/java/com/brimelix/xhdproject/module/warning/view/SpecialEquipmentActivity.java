@@ -187,6 +187,9 @@ public class SpecialEquipmentActivity extends BaseActivity implements View.OnCli
                                     specialEquipmentAdapter.addData(responseSpecialEquipmentModels);
                                 }
                             }else{
+                                if(currentPage>1){
+                                    currentPage--;
+                                }
                                 showTextToast(responseData.getMsg());
                             }
                         }else{
