@@ -236,8 +236,8 @@ public class ChemicalActivity extends BaseActivity implements View.OnClickListen
                         // header, footer and loading dialog close on every outcome.
                         ptr.refreshComplete();
                         if (responseDataResponse != null) {
-                            // Code 0 is success. Any other code only shows the server message and
-                            // leaves the list as it was.
+                            // Code 0 is success. Any other code shows the server message, steps the
+                            // page counter back and leaves the list as it was.
                             if (responseDataResponse.getCode() == 0) {
                                 List<ResponseChemicalModel> list = responseDataResponse.getResult().getList();
                                 // An empty first page replaces the whole pull layout with the
@@ -262,6 +262,9 @@ public class ChemicalActivity extends BaseActivity implements View.OnClickListen
                                     chemicalAdapter.addData(list);
                                 }
                             } else {
+                                if (currentPage > 1) {
+                                    currentPage--;
+                                }
                                 showTextToast(responseDataResponse.getMsg());
                             }
                         } else {
