@@ -164,8 +164,11 @@ public class OccupationalHazardFragment extends BaseFragment implements View.OnC
                             }
                         }
                     } else {
-                        // A non-zero code leaves the list and visibility unchanged and only shows
-                        // the server message.
+                        // A non-zero code leaves the list and visibility unchanged, steps the
+                        // page counter back and shows the server message.
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         showTextToast(responseData.getMsg());
                     }
                 } else {
