@@ -20,9 +20,11 @@ import com.brimelix.xhdproject.module.PDFActivity;
 import com.brimelix.xhdproject.module.PhotoActivity;
 import com.brimelix.xhdproject.module.company.view.*;
 import com.brimelix.xhdproject.module.user.view.MainNewActivity;
+import com.brimelix.xhdproject.util.SharePreferenceUtils;
 import com.brimelix.xhdproject.widget.NoScrollViewPager;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class CompanyTest extends AppTest {
 
@@ -53,7 +55,7 @@ public class CompanyTest extends AppTest {
     }
 
     /** A name-searched list: a first page of 10, the rest on pulling up, then the search. */
-    private void searchAndNextPage(int tile, Class<? extends Activity> screen, String title, int total, String word, String first) {
+    private Activity searchAndNextPage(int tile, Class<? extends Activity> screen, String title, int total, String word, String first) {
         Activity list = open(tile, screen);
         View root = list.getWindow().getDecorView();
         assertEquals(title, text(list, R.id.tv_title));
@@ -65,6 +67,7 @@ public class CompanyTest extends AppTest {
         click(list, R.id.tv_search);
         settle(() -> rows(root) < 10);
         assertEquals(first, row(root, 0, R.id.tv_name));
+        return list;
     }
 
     @Test
@@ -134,7 +137,20 @@ public class CompanyTest extends AppTest {
 
     @Test
     public void specialEquipmentList() {
-        searchAndNextPage(R.id.con_tzsbjc, CompanySpecialEquipmentActivity.class, "特装设备检测", 11, "叉车", "叉车F1");
+        Activity list = searchAndNextPage(R.id.con_tzsbjc, CompanySpecialEquipmentActivity.class, "特装设备检测", 11, "叉车", "叉车F1");
+        View root = list.getWindow().getDecorView();
+        // A pull-up the server refuses (401) must not skip page 2: the next pull-up still loads it.
+        type(list, R.id.ed_search, "");
+        settle(() -> rows(root) == 10);
+        String token = SharePreferenceUtils.getString("TOKEN");
+        SharePreferenceUtils.putString("TOKEN", "expired");
+        ShadowToast.reset();
+        pullUp(root);
+        assertEquals("登录已失效，请重新登录", toast());
+        assertEquals(10, rows(root));
+        SharePreferenceUtils.putString("TOKEN", token);
+        pullUp(root);
+        settle(() -> rows(root) == 11);
     }
 
     /** Each tab of a tabbed screen shows its own type's records (first row's given view); the screen. */

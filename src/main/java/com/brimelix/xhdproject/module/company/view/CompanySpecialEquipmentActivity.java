@@ -211,8 +211,11 @@ public class CompanySpecialEquipmentActivity extends BaseActivity implements Vie
                                     specialEquipmentAdapter.setNewData(new ArrayList<>());
                                 }
                             } else {
-                                // A non-zero code shows the server message and leaves the list and
-                                // paging state unchanged.
+                                // A non-zero code shows the server message, keeps the list and
+                                // steps the page counter back.
+                                if (currentPage > 1) {
+                                    currentPage--;
+                                }
                                 showTextToast(responseData.getMsg());
                             }
                         } else {
