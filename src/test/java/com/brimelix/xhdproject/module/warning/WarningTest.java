@@ -16,13 +16,16 @@ import com.brimelix.xhdproject.module.PDFActivity;
 import com.brimelix.xhdproject.module.PhotoActivity;
 import com.brimelix.xhdproject.module.user.view.MainNewActivity;
 import com.brimelix.xhdproject.module.warning.view.*;
+import com.brimelix.xhdproject.util.SharePreferenceUtils;
 import com.brimelix.xhdproject.widget.NoScrollViewPager;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class WarningTest extends AppTest {
 
@@ -153,14 +156,30 @@ public class WarningTest extends AppTest {
 
     @Test
     public void emergencyPlansWithPlanAndRegistrationFiles() {
+        // 21 plans, so a second page of 1 behind the first page of 20.
+        JsonArray plans = server.table("warning", "emergencyPlans");
+        for (int i = 0; i < 19; i++) {
+            plans.add(plans.get(0).deepCopy());
+        }
         EmergencyPlanActivity list = open("应急预案", EmergencyPlanActivity.class);
         View root = list.getWindow().getDecorView();
-        settle(() -> rows(root) == 2);
+        settle(() -> rows(root) == 20);
         assertEquals("综合应急预案", row(root, 0, R.id.tv_name));
         view(root, 0, R.id.tv_yjya).performClick();
         assertEquals(server.url() + "files/notice.pdf", next(list, PDFActivity.class).getIntent().getStringExtra("url"));
         view(root, 0, R.id.tv_badjb).performClick();
         assertEquals(server.url() + "files/notice.png", next(list, PhotoActivity.class).getIntent().getStringExtra("url"));
+
+        // A pull-up the server refuses (401) must not skip page 2: the next pull-up still loads it.
+        String token = SharePreferenceUtils.getString("TOKEN");
+        SharePreferenceUtils.putString("TOKEN", "expired");
+        ShadowToast.reset();
+        pullUp(root);
+        assertEquals("登录已失效，请重新登录", toast());
+        assertEquals(20, rows(root));
+        SharePreferenceUtils.putString("TOKEN", token);
+        pullUp(root);
+        settle(() -> rows(root) == 21);
     }
 
     @Test

@@ -346,8 +346,11 @@ public class EmergencyPlanActivity extends BaseActivity implements View.OnClickL
                             }
                         }
                     } else {
-                        // A nonzero code leaves the list and maxPage unchanged and only shows the
-                        // server's message.
+                        // A nonzero code leaves the list and maxPage unchanged, steps the page
+                        // counter back and shows the server's message.
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         showTextToast(listDataResponseData.getMsg());
                     }
                 } else {
