@@ -191,10 +191,11 @@ public interface PxRequestService {
                   @Query("type_zuoye")String type_zuoye,
                   @Query("type_zhuncao")String type_zhuncao,
                   @Query("workjli")String workjli,
-                  @Query("workyear")String workyear);
+                  @Query("workyear")String workyear,
+                  @Query("area")String area);
 
     /**
-     * This overload adds zid as the first argument, 21 Strings against 20 in the one above.
+     * This overload adds zid as the first argument, 22 Strings against 21 in the one above.
      * Passing a null zid drops the key, so the request matches the other overload's. Only the
      * declared result type differs: ZidBean here, an untyped Object there.
      */
@@ -219,7 +220,8 @@ public interface PxRequestService {
                   @Query("type_zuoye")String type_zuoye,
                   @Query("type_zhuncao")String type_zhuncao,
                   @Query("workjli")String workjli,
-                  @Query("workyear")String workyear);
+                  @Query("workyear")String workyear,
+                  @Query("area")String area);
 
     @Multipart
     @POST("online-training/common/uploadSFFile")

@@ -305,6 +305,7 @@ public class RegistrationTest extends TrainingTestBase {
         JsonObject r = newest();
         assertEquals("2", r.get("step").getAsString());
         assertEquals("802", r.get("type_zuoye").getAsString());
+        assertEquals("北京市东城区", r.get("area").getAsString());
         assertTrue(r.getAsJsonObject("uinfo_person").get("picsfzfm").getAsString().startsWith("uploads/"));
     }
 

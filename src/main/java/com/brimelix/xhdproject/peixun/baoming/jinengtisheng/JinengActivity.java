@@ -780,7 +780,7 @@ public class JinengActivity extends BaseActivity {
             server.postJN(zid,sex, bean.getNational(), bean.getUname(), bean.getStep(), bean.getPicsfzzm(), bean.getPicsfzfm()
                     , bean.getSelcompname(), bean.getIdNum(), bean.getMobile(), bean.getAge(), bean.getEdu()
                     , bean.getType_px(), bean.getProvince_comp(), bean.getCity_comp(), bean.getArea_comp()
-                    , bean.getAddress_comp(), bean.getType_zuoye(), bean.getType_zhuncao(), bean.getWorkjli(), bean.getWorkyear())
+                    , bean.getAddress_comp(), bean.getType_zuoye(), bean.getType_zhuncao(), bean.getWorkjli(), bean.getWorkyear(), ed_address.getText().toString())
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).safeSubscribe(new Observer<PxResponseData<ZidBean>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -821,7 +821,7 @@ public class JinengActivity extends BaseActivity {
             server.postJN(sex, bean.getNational(), bean.getUname(), bean.getStep(), bean.getPicsfzzm(), bean.getPicsfzfm()
                     , bean.getSelcompname(), bean.getIdNum(), bean.getMobile(), bean.getAge(), bean.getEdu()
                     , bean.getType_px(), bean.getProvince_comp(), bean.getCity_comp(), bean.getArea_comp()
-                    , bean.getAddress_comp(), bean.getType_zuoye(), bean.getType_zhuncao(), bean.getWorkjli(), bean.getWorkyear())
+                    , bean.getAddress_comp(), bean.getType_zuoye(), bean.getType_zhuncao(), bean.getWorkjli(), bean.getWorkyear(), ed_address.getText().toString())
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).safeSubscribe(new Observer<PxResponseData<Object>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
