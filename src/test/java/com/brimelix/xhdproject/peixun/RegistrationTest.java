@@ -51,6 +51,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -118,6 +119,14 @@ public class RegistrationTest extends TrainingTestBase {
         ListView lv = find(next(form, BaomingListActivity.class), R.id.lv);
         waitFor(() -> lv.getAdapter() != null);
         return lv;
+    }
+
+    /** A second step for a registration the server doesn't hold shows its reply and stays open. */
+    private static void refused(Class<? extends Activity> two) {
+        Activity step = Robolectric.buildActivity(two, new Intent().putExtra("id", "0")).setup().get();
+        click(step, R.id.bt_commit);
+        assertEquals("报名信息不存在", toast());
+        assertFalse(step.isFinishing());
     }
 
     private static String row(ListView lv, int i, int id) {
@@ -231,6 +240,7 @@ public class RegistrationTest extends TrainingTestBase {
         assertEquals("", newest().get("cardno_zj").getAsString());
         assertEquals("13900000009", newest().get("phone").getAsString());
         assertEquals("北京市东城区", newest().get("area").getAsString());
+        refused(TeZhongShebeiTwoActivity.class);
     }
 
     @Test
@@ -307,6 +317,7 @@ public class RegistrationTest extends TrainingTestBase {
         assertEquals("802", r.get("type_zuoye").getAsString());
         assertEquals("北京市东城区", r.get("area").getAsString());
         assertTrue(r.getAsJsonObject("uinfo_person").get("picsfzfm").getAsString().startsWith("uploads/"));
+        refused(JinengTwoActivity.class);
     }
 
     @Test

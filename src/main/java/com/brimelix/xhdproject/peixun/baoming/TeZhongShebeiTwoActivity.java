@@ -91,9 +91,13 @@ public class TeZhongShebeiTwoActivity extends BaseActivity {
 
                     @Override
                     public void onNext(PxResponseData<ZidBean> zidBeanPxResponseData) {
-                        showTextToast("报名成功");
-                        setResult(RESULT_OK);
-                        finish();
+                        if (zidBeanPxResponseData.getMsg().contains("成功")) {
+                            showTextToast("报名成功");
+                            setResult(RESULT_OK);
+                            finish();
+                        } else {
+                            showTextToast(zidBeanPxResponseData.getMsg());
+                        }
                     }
 
                     @Override

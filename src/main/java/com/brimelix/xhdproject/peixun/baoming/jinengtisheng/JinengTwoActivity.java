@@ -77,8 +77,9 @@ public class JinengTwoActivity extends BaseActivity {
         // The signature covers exactly these seven entries. The values passed to postzy2 below
         // must be the same ones, or the sent values will not match what was signed.
         String sign = ServiceUtils.getSignString(map);
-        // Results arrive on the main thread. onNext reports success, returns
-        // RESULT_OK to the caller and closes this screen; onError shows a failure message.
+        // Results arrive on the main thread. A reply whose message contains 成功 reports success,
+        // returns RESULT_OK to the caller and closes this screen; any other reply shows its
+        // message, and onError shows a failure message.
         server.postzy2("7851",timetamp,"YOUR_APP_ID",sign,"2",id,img1,img2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).safeSubscribe(new Observer<PxResponseData<ZidBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -87,9 +88,13 @@ public class JinengTwoActivity extends BaseActivity {
 
             @Override
             public void onNext(PxResponseData<ZidBean> pxResponseData) {
-                showTextToast("报名成功");
-                setResult(RESULT_OK);
-                finish();
+                if (pxResponseData.getMsg().contains("成功")) {
+                    showTextToast("报名成功");
+                    setResult(RESULT_OK);
+                    finish();
+                } else {
+                    showTextToast(pxResponseData.getMsg());
+                }
             }
 
             @Override
