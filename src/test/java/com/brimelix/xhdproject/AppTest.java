@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brimelix.xhdproject.module.user.model.response.MainModel;
 import com.brimelix.xhdproject.module.user.view.LoginActivity;
 import com.brimelix.xhdproject.module.user.view.MainNewActivity;
+import com.brimelix.xhdproject.util.SharePreferenceUtils;
 import com.lvfq.pickerview.lib.WheelView;
 
 import java.io.File;
@@ -103,6 +104,24 @@ public abstract class AppTest {
         ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 300, 0));
         ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, -400, 0));
         ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, -400, 0));
+    }
+
+    /**
+     * A pull-up the server refuses (an expired token, 401) keeps the rows shown and must not skip
+     * the page: with the token back, the next pull-up brings the list to total rows.
+     */
+    protected static void refusedPullUp(View root, int total) {
+        RecyclerView recy = root.findViewById(R.id.recy);
+        int shown = recy.getAdapter().getItemCount();
+        String token = SharePreferenceUtils.getString("TOKEN");
+        SharePreferenceUtils.putString("TOKEN", "expired");
+        ShadowToast.reset();
+        pullUp(root);
+        assertEquals("登录已失效，请重新登录", toast());
+        assertEquals(shown, recy.getAdapter().getItemCount());
+        SharePreferenceUtils.putString("TOKEN", token);
+        pullUp(root);
+        settle(() -> recy.getAdapter().getItemCount() == total);
     }
 
     /** Picks entry i of the bottom wheel and confirms. */

@@ -20,11 +20,9 @@ import com.brimelix.xhdproject.module.PDFActivity;
 import com.brimelix.xhdproject.module.PhotoActivity;
 import com.brimelix.xhdproject.module.company.view.*;
 import com.brimelix.xhdproject.module.user.view.MainNewActivity;
-import com.brimelix.xhdproject.util.SharePreferenceUtils;
 import com.brimelix.xhdproject.widget.NoScrollViewPager;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 public class CompanyTest extends AppTest {
 
@@ -142,15 +140,7 @@ public class CompanyTest extends AppTest {
         // A pull-up the server refuses (401) must not skip page 2: the next pull-up still loads it.
         type(list, R.id.ed_search, "");
         settle(() -> rows(root) == 10);
-        String token = SharePreferenceUtils.getString("TOKEN");
-        SharePreferenceUtils.putString("TOKEN", "expired");
-        ShadowToast.reset();
-        pullUp(root);
-        assertEquals("登录已失效，请重新登录", toast());
-        assertEquals(10, rows(root));
-        SharePreferenceUtils.putString("TOKEN", token);
-        pullUp(root);
-        settle(() -> rows(root) == 11);
+        refusedPullUp(root, 11);
     }
 
     /** Each tab of a tabbed screen shows its own type's records (first row's given view); the screen. */

@@ -16,7 +16,6 @@ import com.brimelix.xhdproject.module.PDFActivity;
 import com.brimelix.xhdproject.module.PhotoActivity;
 import com.brimelix.xhdproject.module.user.view.MainNewActivity;
 import com.brimelix.xhdproject.module.warning.view.*;
-import com.brimelix.xhdproject.util.SharePreferenceUtils;
 import com.brimelix.xhdproject.widget.NoScrollViewPager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -25,7 +24,6 @@ import java.time.LocalDate;
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 public class WarningTest extends AppTest {
 
@@ -171,15 +169,7 @@ public class WarningTest extends AppTest {
         assertEquals(server.url() + "files/notice.png", next(list, PhotoActivity.class).getIntent().getStringExtra("url"));
 
         // A pull-up the server refuses (401) must not skip page 2: the next pull-up still loads it.
-        String token = SharePreferenceUtils.getString("TOKEN");
-        SharePreferenceUtils.putString("TOKEN", "expired");
-        ShadowToast.reset();
-        pullUp(root);
-        assertEquals("登录已失效，请重新登录", toast());
-        assertEquals(20, rows(root));
-        SharePreferenceUtils.putString("TOKEN", token);
-        pullUp(root);
-        settle(() -> rows(root) == 21);
+        refusedPullUp(root, 21);
     }
 
     @Test
